@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.8.9 (client only): keeps what it is given and draws nothing.
+package net.minecraft.client.renderer.entity;
+
+public class Render {
+	public Render(RenderManager manager) {
+	}
+}

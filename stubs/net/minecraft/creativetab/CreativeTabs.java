@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.8.9: only the members that the mod calls.
+package net.minecraft.creativetab;
+
+public class CreativeTabs {
+	public static final CreativeTabs field_78030_b = new CreativeTabs(); // building blocks
+	public static final CreativeTabs field_78035_l = new CreativeTabs(); // materials
+	public static final CreativeTabs field_78037_j = new CreativeTabs(); // combat
+	public static final CreativeTabs field_78040_i = new CreativeTabs(); // tools
+}

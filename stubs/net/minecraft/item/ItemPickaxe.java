@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.8.9: only the members that the mod calls.
+package net.minecraft.item;
+
+public class ItemPickaxe extends ItemTool {
+	public ItemPickaxe(Item.ToolMaterial material) {
+		super(material);
+	}
+}
