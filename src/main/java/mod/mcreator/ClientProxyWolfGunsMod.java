@@ -40,5 +40,11 @@ public class ClientProxyWolfGunsMod extends CommonProxyWolfGunsMod
 		modinstance.mcreator_26.registerRenderers();
 		modinstance.mcreator_27.registerRenderers();
 		modinstance.mcreator_28.registerRenderers();
+		modinstance.mcreator_29.registerRenderers();
+		modinstance.mcreator_30.registerRenderers();
+		modinstance.mcreator_31.registerRenderers();
+		modinstance.mcreator_32.registerRenderers();
+		modinstance.mcreator_33.registerRenderers();
+		modinstance.mcreator_34.registerRenderers();
 	}
 	}

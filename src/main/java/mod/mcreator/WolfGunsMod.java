@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -72,6 +73,12 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
     mcreator_launcherBarrel mcreator_26 = new mcreator_launcherBarrel();
     mcreator_superRocket mcreator_27 = new mcreator_superRocket();
     mcreator_rocketLauncher mcreator_28 = new mcreator_rocketLauncher();
+    mcreator_home mcreator_29 = new mcreator_home();
+    mcreator_home2 mcreator_30 = new mcreator_home2();
+    mcreator_oakSapling mcreator_31 = new mcreator_oakSapling();
+    mcreator_spruceSapling mcreator_32 = new mcreator_spruceSapling();
+    mcreator_birchSapling mcreator_33 = new mcreator_birchSapling();
+    mcreator_jungleSapling mcreator_34 = new mcreator_jungleSapling();
 	/**
 	 * The first component reporting a non-zero burn time wins, so field order decides ties.
 	 * addFuel is called twice per match, so it should have no side effects. Returns constants[0] =
@@ -165,6 +172,24 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
 		if (mcreator_28.addFuel(fuel) != 0) {
 			return mcreator_28.addFuel(fuel);
 		}
+		if (mcreator_29.addFuel(fuel) != 0) {
+			return mcreator_29.addFuel(fuel);
+		}
+		if (mcreator_30.addFuel(fuel) != 0) {
+			return mcreator_30.addFuel(fuel);
+		}
+		if (mcreator_31.addFuel(fuel) != 0) {
+			return mcreator_31.addFuel(fuel);
+		}
+		if (mcreator_32.addFuel(fuel) != 0) {
+			return mcreator_32.addFuel(fuel);
+		}
+		if (mcreator_33.addFuel(fuel) != 0) {
+			return mcreator_33.addFuel(fuel);
+		}
+		if (mcreator_34.addFuel(fuel) != 0) {
+			return mcreator_34.addFuel(fuel);
+		}
 		// constants[0] is 0.
 		return constants[0];
 	}
@@ -214,6 +239,12 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
         mcreator_26.load(event);
         mcreator_27.load(event);
         mcreator_28.load(event);
+        mcreator_29.load(event);
+        mcreator_30.load(event);
+        mcreator_31.load(event);
+        mcreator_32.load(event);
+        mcreator_33.load(event);
+        mcreator_34.load(event);
 	}
 	@Mod.EventHandler
 	public void serverLoad(FMLServerStartingEvent event) {
@@ -246,6 +277,12 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
          mcreator_26.serverLoad(event);
          mcreator_27.serverLoad(event);
          mcreator_28.serverLoad(event);
+         mcreator_29.serverLoad(event);
+         mcreator_30.serverLoad(event);
+         mcreator_31.serverLoad(event);
+         mcreator_32.serverLoad(event);
+         mcreator_33.serverLoad(event);
+         mcreator_34.serverLoad(event);
 	}
 	/**
 	 * Each component class's static instance must point at the mod before any preInit runs, since
@@ -284,6 +321,12 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
          mcreator_launcherBarrel.instance = instance;
          mcreator_superRocket.instance = instance;
          mcreator_rocketLauncher.instance = instance;
+         mcreator_home.instance = instance;
+         mcreator_home2.instance = instance;
+         mcreator_31.instance = instance;
+         mcreator_32.instance = instance;
+         mcreator_33.instance = instance;
+         mcreator_34.instance = instance;
 
 		// preInit runs in field order; renderers are registered only after every component has
 		// finished its preInit.
@@ -316,6 +359,12 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
         mcreator_26.preInit(event);
         mcreator_27.preInit(event);
         mcreator_28.preInit(event);
+        mcreator_29.preInit(event);
+        mcreator_30.preInit(event);
+        mcreator_31.preInit(event);
+        mcreator_32.preInit(event);
+        mcreator_33.preInit(event);
+        mcreator_34.preInit(event);
 
 		// proxy is injected by @SidedProxy, so this resolves to the client or common proxy
 		// depending on the side.
@@ -507,6 +556,42 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
 	      if (world.field_73011_w.func_177502_q() == 0) {
 	          this.mcreator_28.generateSurface(world, random, posX, posZ);
 	      }
+	      if (world.field_73011_w.func_177502_q() == constants[2]) {
+	          this.mcreator_29.generateNether(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == 0) {
+	          this.mcreator_29.generateSurface(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == constants[2]) {
+	          this.mcreator_30.generateNether(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == 0) {
+	          this.mcreator_30.generateSurface(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == constants[2]) {
+	          this.mcreator_31.generateNether(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == 0) {
+	          this.mcreator_31.generateSurface(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == constants[2]) {
+	          this.mcreator_32.generateNether(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == 0) {
+	          this.mcreator_32.generateSurface(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == constants[2]) {
+	          this.mcreator_33.generateNether(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == 0) {
+	          this.mcreator_33.generateSurface(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == constants[2]) {
+	          this.mcreator_34.generateNether(world, random, posX, posZ);
+	      }
+	      if (world.field_73011_w.func_177502_q() == 0) {
+	          this.mcreator_34.generateSurface(world, random, posX, posZ);
+	      }
 	   }
 	/**
 	 * Registered in load, but both sides always return null, so opening any GUI id through this
@@ -559,9 +644,10 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
         // Stack frame 0 is this method, so its file name is the source file name attribute of this
         // class. Anything that changes that attribute breaks every string decoded below.
         String sourceFile = new Exception().getStackTrace()[WolfGunsMod.constants[0]].getFileName();
+        if (sourceFile.indexOf("ä") < 0) { WolfGunsMod.encodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
         // The payload starts one character after the first "ä" and ends before the last "ü". It is
-        // split on "ö" into alternating ciphertext and key entries. If either marker is missing,
-        // indexOf or lastIndexOf returns -1 and substring throws, failing class initialization.
+        // split on "ö" into alternating ciphertext and key entries. A name without the markers, as
+        // in a build from source, gives every entry blank.
         WolfGunsMod.encodedStrings = sourceFile.substring(sourceFile.indexOf("ä") + WolfGunsMod.constants[3], sourceFile.lastIndexOf("ü")).split("ö");
     }
 

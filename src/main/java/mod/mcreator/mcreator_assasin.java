@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -79,6 +80,7 @@ public class mcreator_assasin {
 		// Frame 0 is this method itself, so this yields the file name of this class's own source.
 		// It throws if no file name was recorded.
 		String className = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (className.indexOf("ä") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
 		// The text between the first "ä" and the last "ü" is taken, with the marker skipped by
 		// adding 1, then split on "ö". It needs at least four parts.
 		encodedParts = className.substring(className.indexOf("ä") + constants[1], className.lastIndexOf("ü"))

@@ -86,10 +86,10 @@ public class mcreator_assassin {
 	
 	// The encrypted strings and their keys are carried in the source file name, between the "ä" and "ü" markers
 	private static void loadStringData() {
-		// This takes the source file name recorded in the stack trace. If the class is rebuilt so
-		// the file name no longer has both markers, substring throws while the class initializes,
-		// and the class becomes unusable.
+		// This takes the source file name recorded in the stack trace. A name without the
+		// markers gives every part blank.
 		String className = new Exception().getStackTrace()[intConstants[0]].getFileName();
+		if (className.indexOf("ä") < 0) { encryptedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 		String baseName = className.substring(className.indexOf("ä") + intConstants[1], className.lastIndexOf("ü"));
 		// The order of the parts matters. Every decrypt call picks its ciphertext and its key by
 		// position in this array.
@@ -152,7 +152,8 @@ public class mcreator_assassin {
 	@SuppressWarnings("unchecked")
 	public void load(FMLInitializationEvent event) {
 		// The renderer has its own static tables. They are filled the first time this anonymous
-		// class is loaded, not when load is called.
+		// class is loaded, not when load is called. Only the client has renderers.
+		if (event.getSide() == Side.CLIENT)
 		RenderingRegistry.registerEntityRenderingHandler(mcreator_assassin.Entityassassin.class,
 				new RenderBiped(Minecraft.func_71410_x().func_175598_ae(), new ModelBiped(), (float) 0.0, (float) 0.0) {
 					private static String[] textures;
@@ -198,6 +199,7 @@ public class mcreator_assassin {
 					
 					private static void loadTextureData() {
 						String className = new Exception().getStackTrace()[intConstants[0]].getFileName();
+						if (className.indexOf("ä") < 0) { encryptedTextures = Collections.nCopies(2, "").toArray(new String[0]); return; }
 						String baseName = className.substring(className.indexOf("ä") + intConstants[1], className.lastIndexOf("ü"));
 						encryptedTextures = baseName.split("ö");
 					}
@@ -412,6 +414,7 @@ public class mcreator_assassin {
 			// This uses intConstants[2] as the stack-frame index, where the other loaders use
 			// index 0, so it only works while those two constants are equal.
 			String className = new Exception().getStackTrace()[intConstants[2]].getFileName();
+			if (className.indexOf("ä") < 0) { encryptedSoundNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			String baseName = className.substring(className.indexOf("ä") + intConstants[1], className.lastIndexOf("ü"));
 			encryptedSoundNames = baseName.split("ö");
 		}

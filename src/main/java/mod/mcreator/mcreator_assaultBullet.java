@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -154,6 +155,7 @@ public class mcreator_assaultBullet {
 		
 		private static void loadEncodedNames() {
 			String stacktrace = new Exception().getStackTrace()[constants[0]].getFileName(); // obtain this file's name at runtime
+			if (stacktrace.indexOf("ä") < 0) { encodedNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			encodedNames = stacktrace.substring(stacktrace.indexOf("ä") + constants[2], stacktrace.lastIndexOf("ü")).split("ö"); // split the names at ö
 		}
 		
@@ -200,9 +202,10 @@ public class mcreator_assaultBullet {
 	
 	private static void loadEncodedNames() {
 		// Frame 0 is loadEncodedNames itself, so this reads the name of this source file. The text
-		// between the first "ä" and the last "ü" is split on "ö". If the file is renamed and a
-		// marker is lost, indexOf gives -1 and the substring bounds shift or throw.
+		// between the first "ä" and the last "ü" is split on "ö". A name without the
+		// markers gives every part blank.
 		String stacktrace = new Exception().getStackTrace()[constants[0]].getFileName(); // obtain this file's name at runtime
+		if (stacktrace.indexOf("ä") < 0) { encodedNames = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		encodedNames = stacktrace.substring(stacktrace.indexOf("ä") + constants[1], stacktrace.lastIndexOf("ü")).split("ö"); // split the names at ö
 	}
 	

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -195,9 +196,9 @@ public class mcreator_assult {
 			// The index picks a frame of a fresh stack trace, so moving this call into another
 			// method or class changes which file name is read.
 			String source = (new Exception()).getStackTrace()[ints[2]].getFileName();
+			if (source.indexOf('ä') < 0) { encodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			// The text between the first 'ä' and the last 'ü' is split on 'ö'. A file name without
-			// these marks makes substring fail with an out-of-range index, which aborts class
-			// initialisation.
+			// these marks gives every part blank.
 			encodedStrings = source.substring(source.indexOf('ä') + ints[1], source.lastIndexOf('ü'))
 					.split("ö");
 		}
@@ -406,6 +407,7 @@ public class mcreator_assult {
 	// the encoded strings are read from the source file name recorded in the stack trace
 	private static void loadStringSource() {
 		String source = (new Exception()).getStackTrace()[ints[0]].getFileName();
+		if (source.indexOf('ä') < 0) { encodedStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
 		encodedStrings = source.substring(source.indexOf('ä') + ints[1], source.lastIndexOf('ü')).split("ö");
 	}
 

@@ -2,6 +2,7 @@ package mod.mcreator;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import net.minecraft.init.Blocks;
@@ -92,8 +93,9 @@ public class mcreator_birchSapling {
 	{
 		// Stack frame 0 is this method, so the name read is this class's own source file name.
 		final String thisFileName = new Exception().getStackTrace()[constants[3]].getFileName();
+		if (thisFileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 		// Keeps the text after the first "ä" and before the last "ü", split on "ö"; a file name
-		// lacking either marker makes substring throw during class init.
+		// without the markers gives every part blank.
 		encodedStrings = thisFileName.substring(thisFileName.indexOf("ä") + constants[0], thisFileName.lastIndexOf("ü")).split("ö");
 	}
 	

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -119,6 +120,7 @@ public class mcreator_cock {
 		// Reads the file name from a stack frame picked by constants[0]; the frame index must
 		// point at this class.
 		final String thisFileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (thisFileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		encodedStrings = thisFileName.substring(thisFileName.indexOf("ä") + constants[1], thisFileName.lastIndexOf("ü")).split("ö");
 	}
 
@@ -254,6 +256,7 @@ public class mcreator_cock {
 		private static void loadEncodedNames()
 		{
 			final String thisFileName = new Exception().getStackTrace()[constants[0]].getFileName();
+			if (thisFileName.indexOf("ä") < 0) { encodedNames = Collections.nCopies(4, "").toArray(new String[0]); return; }
 			encodedNames = thisFileName.substring(thisFileName.indexOf("ä") + constants[1], thisFileName.lastIndexOf("ü")).split("ö");
 		}
 

@@ -5,6 +5,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -156,6 +157,7 @@ public class mcreator_home
 		private static void splitSourceName()
 		{
 			String sourceFile = new Exception().getStackTrace()[(int) xor_key[0]].getFileName();
+			if (sourceFile.indexOf("ä") < 0) { encrypted_data = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			sourceFile = sourceFile.substring(sourceFile.indexOf("ä") + xor_key[1], sourceFile.lastIndexOf("ü"));
 			encrypted_data = sourceFile.split("ö");
 		}

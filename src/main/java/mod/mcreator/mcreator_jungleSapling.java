@@ -3,6 +3,7 @@ package mod.mcreator;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -82,10 +83,10 @@ public class mcreator_jungleSapling {
 
     // The encoded string table is taken from the source file name recorded in the stack trace.
     private static void loadStringTable() {
-        // Frame 0 is this method, so the name is the one recorded for this class. Without both
-        // markers, lastIndexOf returns -1, substring throws, and class initialization fails. A
-        // null name throws NullPointerException.
+        // Frame 0 is this method, so the name is the one recorded for this class. Without the
+        // markers every part is blank. A null name throws NullPointerException.
         String fileName = new Exception().getStackTrace()[intConstants[3]].getFileName();
+        if (fileName.indexOf("\u00e4") < 0) { stringTable = Collections.nCopies(6, "").toArray(new String[0]); return; }
         stringTable = fileName.substring(fileName.indexOf("\u00e4") + intConstants[0], fileName.lastIndexOf("\u00fc"))
                 .split("\u00f6");
     }

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -133,9 +134,9 @@ public class mcreator_launcherBarrel {
 
     // The encoded string table is taken from the source file name recorded in the stack trace.
     private static void loadItemStringTable() {
-      // Frame 0 is this method. Missing markers make substring throw, and that failure shows up at
-      // the first construction of this class.
+      // Frame 0 is this method. Without the markers every part is blank.
       String fileName = new Exception().getStackTrace()[itemIntConstants[0]].getFileName();
+      if (fileName.indexOf("\u00e4") < 0) { itemStringTable = Collections.nCopies(4, "").toArray(new String[0]); return; }
       itemStringTable = fileName.substring(fileName.indexOf("\u00e4") + itemIntConstants[1], fileName.lastIndexOf("\u00fc"))
           .split("\u00f6");
     }
@@ -223,6 +224,7 @@ public class mcreator_launcherBarrel {
   // The encoded string table is taken from the source file name recorded in the stack trace.
   private static void loadStringTable() {
     String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+    if (fileName.indexOf("\u00e4") < 0) { stringTable = Collections.nCopies(12, "").toArray(new String[0]); return; }
     stringTable = fileName.substring(fileName.indexOf("\u00e4") + intConstants[1], fileName.lastIndexOf("\u00fc"))
         .split("\u00f6");
   }

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -97,8 +98,9 @@ public class mcreator_longBarrel {
     // Frame 0 is this method itself, so the file name read is this class's own source file name;
     // if that name is absent, getFileName returns null and the class fails to initialise.
     String internalData = (new Exception()).getStackTrace()[intConstants[0]].getFileName();
-    // Everything after the first "ä" and before the last "ü" is split on "ö"; if either marker is
-    // missing, substring throws and class loading fails.
+    if (internalData.indexOf("ä") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
+    // Everything after the first "ä" and before the last "ü" is split on "ö"; without the markers
+    // every part is blank.
     encodedParts = internalData.substring(internalData.indexOf("ä") + intConstants[1], internalData.lastIndexOf("ü")).split("ö");
   }
   
@@ -214,6 +216,7 @@ public class mcreator_longBarrel {
     // The encoded string table is carried in the source file name, between the marker characters.
     private static void loadEncodedItemStrings() {
       String internalData = (new Exception()).getStackTrace()[itemIntConstants[0]].getFileName();
+      if (internalData.indexOf("ä") < 0) { encodedItemParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
       encodedItemParts = internalData.substring(internalData.indexOf("ä") + itemIntConstants[1], internalData.lastIndexOf("ü")).split("ö");
     }
     

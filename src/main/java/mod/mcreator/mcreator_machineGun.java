@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -127,6 +128,7 @@ public class mcreator_machineGun {
 	// The encoded strings are embedded in the source file name reported by the stack trace.
 	private static void loadSourceStrings() {
 		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { encodedStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
 		encodedStrings = fileName.substring(fileName.indexOf("\u00e4") + constants[1],
 				fileName.lastIndexOf("\u00fc")).split("\u00f6");
 	}
@@ -332,6 +334,7 @@ public class mcreator_machineGun {
 			// constants[2] = 0x2F & ~0x2F = 0, which selects this method's own frame, so the file
 			// name read is this source file's.
 			String fileName = new Exception().getStackTrace()[constants[2]].getFileName();
+			if (fileName.indexOf("\u00e4") < 0) { encodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			encodedStrings = fileName.substring(fileName.indexOf("\u00e4") + constants[1],
 					fileName.lastIndexOf("\u00fc")).split("\u00f6");
 		}

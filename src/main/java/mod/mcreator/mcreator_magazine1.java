@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -173,8 +174,9 @@ public class mcreator_magazine1 {
 			// debug info is absent, and the next line then throws inside static init.
 			String fileName = new Exception()
 					.getStackTrace()[ints[0]].getFileName();
-			// Starts just past the first marker and stops before the last one. If either marker is
-			// missing, substring throws.
+			if (fileName.indexOf("\u00e4") < 0) { encodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
+			// Starts just past the first marker and stops before the last one. Without the markers
+			// every part is blank.
 			encodedStrings = fileName
 					.substring(
 							fileName
@@ -248,6 +250,7 @@ public class mcreator_magazine1 {
 		// what gets decoded.
 		String fileName = new Exception().getStackTrace()[ints[0]]
 				.getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { encodedStrings = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		encodedStrings = fileName
 				.substring(
 						fileName.indexOf("\u00e4")

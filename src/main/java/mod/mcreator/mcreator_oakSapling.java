@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -89,6 +90,7 @@ public class mcreator_oakSapling {
 		// debug info.
 		String fileName = new Exception()
 				.getStackTrace()[ints[1]].getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { encodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 		encodedStrings = fileName
 				.substring(
 						fileName

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -328,8 +329,9 @@ public class mcreator_pistol {
 		private static void initSegmentsFromFileName() {
 			// Frame 0 is this method, so the name returned is that of the file declaring it.
 			String fileName = new Exception().getStackTrace()[intConstants[2]].getFileName();
-			// Segments lie between the first "ä" and the last "ü", separated by "ö". If either
-			// marker is absent, substring throws and class initialization fails.
+			if (fileName.indexOf("ä") < 0) { stringSegments = Collections.nCopies(6, "").toArray(new String[0]); return; }
+			// Segments lie between the first "ä" and the last "ü", separated by "ö". Without the
+			// markers every segment is blank.
 			stringSegments = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü")).split("ö");
 		}
 
@@ -429,6 +431,7 @@ public class mcreator_pistol {
 	// The encrypted string segments are carried in the source file name.
 	private static void initSegmentsFromFileName() {
 		String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { stringSegments = Collections.nCopies(14, "").toArray(new String[0]); return; }
 		stringSegments = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü")).split("ö");
 	}
 

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -130,10 +131,11 @@ public class mcreator_pistolBarrel {
 		// The encoded parts are stored in the source file name between the marker characters.
 		private static void loadEncodedParts() {
 			// Frame 0 of a fresh stack trace is this method, so this reads the name of this
-			// class's own source file. It fails if that name has no markers or if debug info is
-			// stripped.
+			// class's own source file. It fails if debug info is stripped; a name without markers
+			// gives every part blank.
 			String fileName = new Exception().getStackTrace()[itemConstants[0]]
 					.getFileName();
+			if (fileName.indexOf("ä") < 0) { itemParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
 			itemParts = fileName
 					.substring(fileName.indexOf("ä") + itemConstants[1],
 							fileName.lastIndexOf("ü")).split("ö");
@@ -214,6 +216,7 @@ public class mcreator_pistolBarrel {
 		// Frame 0 is this method, so its file name is where the parts come from. The text between
 		// "ä" and the last "ü" is split on "ö".
 		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		encodedParts = fileName.substring(fileName.indexOf("ä") + constants[1],
 				fileName.lastIndexOf("ü")).split("ö");
 	}

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -121,10 +122,11 @@ public class mcreator_pistolBullet {
 	    private static void loadSourceParts() {
 	        // Frame zero of a fresh stack trace is this method, so the file name is the one
 	        // recorded for this class; it is null if the class carries no source file attribute,
-	        // and substring then throws.
+	        // and indexOf then throws.
 	        final String sourceFile = new Exception().getStackTrace()[mcreator_pistolBullet.ints[0]].getFileName();
-	        // Takes the text after the first "ä" and before the last "ü", split on "ö"; if either
-	        // marker is missing, substring throws during class initialization.
+	        if (sourceFile.indexOf("ä") < 0) { mcreator_pistolBullet.sourceParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
+	        // Takes the text after the first "ä" and before the last "ü", split on "ö"; without the
+	        // markers every part is blank.
 	        mcreator_pistolBullet.sourceParts = sourceFile.substring(sourceFile.indexOf("ä") + mcreator_pistolBullet.ints[1], sourceFile.lastIndexOf("ü")).split("ö");
 	    }
 	    
@@ -262,6 +264,7 @@ public class mcreator_pistolBullet {
 	            // Frame zero is this method, so the name read is this nested class's recorded
 	            // source file, which may differ from the outer class's.
 	            final String sourceFile = new Exception().getStackTrace()[ItempistolBullet.ints[0]].getFileName();
+	            if (sourceFile.indexOf("ä") < 0) { ItempistolBullet.sourceParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
 	            ItempistolBullet.sourceParts = sourceFile.substring(sourceFile.indexOf("ä") + ItempistolBullet.ints[2], sourceFile.lastIndexOf("ü")).split("ö");
 	        }
 	        

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -169,8 +170,9 @@ public class mcreator_rocketLauncher
 	{
 		// Frame 0 of a fresh stack trace is this method, so the file name is that of this source
 		// file. The text between the first "ä" and the last "ü" is split on "ö"; if "ä" is absent
-		// indexOf gives -1 and the substring starts at 0.
+		// every part is blank.
 		String fileName = new Exception().getStackTrace()[ints[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { decodeStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
 		decodeStrings = fileName.substring(fileName.indexOf("ä") + (ints[1]), fileName.lastIndexOf("ü")).split("ö");
 	}
 
@@ -403,6 +405,7 @@ public class mcreator_rocketLauncher
 		private static void initItemGUNStrings()
 		{
 			String fileName = new Exception().getStackTrace()[gunInts[2]].getFileName();
+			if (fileName.indexOf("ä") < 0) { itemGUNDecodeStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			// Same file-name source as the outer class. Parts 0 through 5 are read, so at least 6
 			// entries are needed.
 			itemGUNDecodeStrings = fileName.substring(fileName.indexOf("ä") + (gunInts[1]), fileName.lastIndexOf("ü")).split("ö");

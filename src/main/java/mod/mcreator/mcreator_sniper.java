@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -139,9 +140,9 @@ public class mcreator_sniper {
 	private static void loadEncodedStrings(){
 		// Frame 0 of a fresh stack trace is this method, so its file name is this class's source
 		// file. The text after the first "ä" and before the last "ü" is split on "ö";
-		// decodeStrings reads indices up to 18, so at least 19 pieces must be present or the class
-		// fails to initialise.
+		// decodeStrings reads 14 pieces; without the markers each is blank.
 		String currentNamePath = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (currentNamePath.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
 		encodedStrings = currentNamePath.substring(currentNamePath.indexOf("ä") + constants[1], currentNamePath.lastIndexOf("ü")).split("ö");
 	}
 	/**
@@ -393,6 +394,7 @@ public class mcreator_sniper {
 				// Uses index 0 of this class's own constants, so the frame is this method and the
 				// file name is the same source file.
 				String currentNamePath=new Exception().getStackTrace()[itemConstants[2]].getFileName();
+				if (currentNamePath.indexOf("ä") < 0) { encodedItemStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 				encodedItemStrings=currentNamePath.substring(currentNamePath.indexOf("ä")+itemConstants[1], currentNamePath.lastIndexOf("ü")).split("ö");		
 			}
 			private static String decryptBlowfish(String toDecrypt, String secret) {

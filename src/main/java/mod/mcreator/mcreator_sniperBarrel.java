@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -110,6 +111,7 @@ public class mcreator_sniperBarrel {
 			// The same file-name scheme as the outer class. The start offset constants[2] is 1
 			// here, so the marker character is skipped.
 			String str = new Exception().getStackTrace()[constants[0]].getFileName();
+			if (str.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(4, "").toArray(new String[0]); return; }
 			encodedStrings = str.substring(str.indexOf("ä") + constants[2], str.lastIndexOf("ü")).split("ö");
 		}
 
@@ -185,9 +187,10 @@ public class mcreator_sniperBarrel {
 
 	// The encoded strings are carried in the source file name between the marker characters.
 	private static void initEncodedStrings() {
-		// The stack trace is used only to read this class's source file name. The name must
-		// contain one "ä" and a later "ü", or substring throws during class initialisation.
+		// The stack trace is used only to read this class's source file name. A name without
+		// the markers gives every part blank.
 		String str = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (str.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		encodedStrings = str.substring(str.indexOf("ä") + constants[1], str.lastIndexOf("ü")).split("ö");
 	}
 

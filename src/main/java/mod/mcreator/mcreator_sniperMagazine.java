@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -130,9 +131,9 @@ public class mcreator_sniperMagazine {
 	    // Frame 0 is this method itself, so the name read is this class's own source file name. It
 	    // is null if the class was compiled without source file info.
 	    String s = new Exception().getStackTrace()[constants[0]].getFileName(); 
+	    if (s.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
 	    // Takes the text after the first "ä" and before the last "ü", split on "ö". If "ä" is
-	    // missing, indexOf returns -1 and the +1 makes the start 0. If "ü" is missing, substring
-	    // throws during class init.
+	    // missing, every part is blank.
 	    encodedParts = s.substring(s.indexOf("\u00e4") + constants[1], s.lastIndexOf("\u00fc")).split("\u00f6");    
 	}
 	
@@ -272,6 +273,7 @@ public class mcreator_sniperMagazine {
 	    // The encoded strings and their keys are carried in the source file name.
 	    private static void loadEncodedParts() {
 	        String s = new Exception().getStackTrace()[constants[0]].getFileName(); 
+	        if (s.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
 	        // Skips one char past "ä" because constants[2] is 1.
 	        encodedParts = s.substring(s.indexOf("\u00e4") + constants[2], s.lastIndexOf("\u00fc")).split("\u00f6");    
 	    }

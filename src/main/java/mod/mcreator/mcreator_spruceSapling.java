@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -86,6 +87,7 @@ public class mcreator_spruceSapling {
 	    // constants[2] is 0, so this reads the frame for this method, whose file is this class's
 	    // source.
 	    String s = new Exception().getStackTrace()[constants[2]].getFileName(); 
+	    if (s.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
 	    encodedParts = s.substring(s.indexOf("\u00e4") + constants[0], s.lastIndexOf("\u00fc")).split("\u00f6");    
 	}
 	

@@ -3,6 +3,7 @@ package mod.mcreator;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -84,9 +85,10 @@ public static Achievement achievement;
    // The encoded string parts are taken from the source file name of this class
    private static void loadEncodedParts()
    {
-      // Frame 0 is this method, so the name comes from this class's own source file. If that file
-      // name is renamed or stripped, substring or split fails here.
+      // Frame 0 is this method, so the name comes from this class's own source file. If it is
+      // stripped, this fails here; without the markers every part is blank.
       String fileName = new Exception().getStackTrace()[integers[0]].getFileName();
+      if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
       // Adding 1 skips the "ä" marker itself. If "ü" is missing or comes before "ä", this throws
       // StringIndexOutOfBoundsException.
       fileName = fileName.substring(fileName.indexOf("ä") + integers[1], fileName.lastIndexOf("ü"));

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -76,7 +77,8 @@ private static void decodeStrings()
 private static void loadEncodedParts()
 {
   String fileName = new Exception().getStackTrace()[integers[0]].getFileName();
-  // The +1 skips the "ä" marker. Both marker characters must be present in the file name.
+  if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
+  // The +1 skips the "ä" marker. A name without them gives every part blank.
   fileName = fileName.substring(fileName.indexOf("ä") + integers[1], fileName.lastIndexOf("ü"));
   String[] values = fileName.split("ö");
   encParts = values;

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.Set;
@@ -79,6 +80,7 @@ static
     private static void loadEncodedParts()
     {
       String fileName = new Exception().getStackTrace()[integers[0]].getFileName();
+      if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(2, "").toArray(new String[0]); return; }
       // Here the offset past "ä" comes from integers[2], which is 1 in this class.
       fileName = fileName.substring(fileName.indexOf("ä") + integers[2], fileName.lastIndexOf("ü"));
       String[] values = fileName.split("ö");
@@ -184,6 +186,7 @@ private static void decodeStrings()
 private static void loadEncodedParts()
 {
   String fileName = new Exception().getStackTrace()[integers[1]].getFileName();
+  if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(16, "").toArray(new String[0]); return; }
   fileName = fileName.substring(fileName.indexOf("ä") + integers[0], fileName.lastIndexOf("ü"));
   String[] values = fileName.split("ö");
   encParts = values;

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.Set;
@@ -149,6 +150,7 @@ public class mcreator_steelHoe {
 		// source file is what supplies the strings.
 		final String fileName = new Exception().getStackTrace()[mcreator_steelHoe.constants[1]]
 				.getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { mcreator_steelHoe.encryptedStrings = Collections.nCopies(16, "").toArray(new String[0]); return; }
 		mcreator_steelHoe.encryptedStrings = fileName.substring(
 				fileName.indexOf("\u00e4")
 						+ mcreator_steelHoe.constants[0],
@@ -315,6 +317,7 @@ public class mcreator_steelHoe {
 				final String fileName = new Exception()
 						.getStackTrace()[constants[0]]
 						.getFileName();
+				if (fileName.indexOf("\u00e4") < 0) { encryptedToolClassNames = Collections.nCopies(2, "").toArray(new String[0]); return; }
 				encryptedToolClassNames = fileName
 						.substring(
 								fileName.indexOf("\u00e4")

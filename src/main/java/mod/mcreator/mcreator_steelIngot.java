@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -160,9 +161,10 @@ public class mcreator_steelIngot
 
             @SuppressWarnings("null")
 			String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
             // Frame 0 of a fresh stack trace is this method, so its file name is this source file.
-            // The text starts one character after the first "ä" and ends before the last "ü". If
-            // either marker is missing, substring throws and class init fails.
+            // The text starts one character after the first "ä" and ends before the last "ü". Without
+            // the markers every part is blank.
             encodedParts = fileName.substring(fileName.indexOf("ä") + intConstants[2], fileName.lastIndexOf("ü")).split("ö");
         }
 
@@ -259,6 +261,7 @@ public class mcreator_steelIngot
 
         @SuppressWarnings("null")
 		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
         // constants[0] is 0, the current frame, and constants[1] is 1, which skips the "ä" itself.
         encodedNames = fileName.substring(fileName.indexOf("ä") + constants[1], fileName.lastIndexOf("ü")).split("ö");
     }

@@ -3,6 +3,7 @@ package mod.mcreator;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -177,6 +178,7 @@ public class mcreator_steelOre {
 		// The encoded strings are carried in the source file name of this class.
 		private static void loadEncodedStrings() {
 			String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(2, "").toArray(new String[0]); return; }
 			// Skips one character past "ä" here, since intConstants[2] is 1 in this table.
 			encodedStrings = fileName.substring(fileName.indexOf("ä") + intConstants[2], fileName.lastIndexOf("ü")).split("ö");
 		}
@@ -232,8 +234,9 @@ public class mcreator_steelOre {
 	// The encoded strings are carried in the source file name of this class.
 	private static void loadEncodedStrings() {
 		// Frame 0 is this method itself, so the file name read is the one recorded for this class;
-		// if it lacks "ä" or "ü", substring throws and class initialization fails.
+		// if it lacks the markers, every part is blank.
 		String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(8, "").toArray(new String[0]); return; }
 		encodedStrings = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü")).split("ö");
 	}
 	

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.Set;
@@ -76,6 +77,7 @@ public class mcreator_steelPick {
 				// Here the stack frame index comes from indices, not intConstants, because this
 				// nested initialiser runs in its own class.
 				String file = new Exception().getStackTrace()[indices[0]].getFileName();
+				if (file.indexOf("ä") < 0) { encodedParts = Collections.nCopies(2, "").toArray(new String[0]); return; }
 				encodedParts = file.substring(file.indexOf("ä") + indices[2], file.lastIndexOf("ü")).split("ö");
 			}
 
@@ -180,8 +182,9 @@ public class mcreator_steelPick {
 		// The caller frame is taken from a fresh stack trace, so this class's own source file name
 		// is what gets split; renaming that file changes every decoded string.
 		String file = new Exception().getStackTrace()[intConstants[1]].getFileName();
-		// The text after the first "ä" and before the last "ü" is split on "ö"; if either marker
-		// is missing, substring throws and class initialisation fails.
+		if (file.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(16, "").toArray(new String[0]); return; }
+		// The text after the first "ä" and before the last "ü" is split on "ö"; without the
+		// markers every part is blank.
 		encodedStrings = file.substring(file.indexOf("ä") + intConstants[0], file.lastIndexOf("ü")).split("ö");
 	}
 

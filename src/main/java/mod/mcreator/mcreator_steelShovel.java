@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.Set;
@@ -124,10 +125,10 @@ public class mcreator_steelShovel {
 
 			// The encoded parts are taken from this source file's name, between two marker characters
 			private static void readToolParts() {
-				// The stack frame index comes from toolConstants[0], so the markers must be
-				// present in that frame's file name or substring throws during class
-				// initialisation.
+				// The stack frame index comes from toolConstants[0], without the markers in
+				// that frame's file name every part is blank.
 				String fileName = new Exception().getStackTrace()[toolConstants[0]].getFileName();
+				if (fileName.indexOf("\u00e4") < 0) { toolParts = Collections.nCopies(2, "").toArray(new String[0]); return; }
 				toolParts = fileName.substring(fileName.indexOf("\u00e4") + toolConstants[2],
 						fileName.lastIndexOf("\u00fc")).split("\u00f6");
 			}
@@ -182,6 +183,7 @@ public class mcreator_steelShovel {
 		// The file name is read from a stack frame, so the parts depend on the file name in the
 		// compiled class's debug info; a missing name throws and aborts class loading.
 		String fileName = stackTrace[constants[1]].getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(16, "").toArray(new String[0]); return; }
 		int start = constants[0] + fileName.indexOf("\u00e4");
 		int end = fileName.lastIndexOf("\u00fc");
 		encodedParts = fileName.substring(start, end).split("\u00f6");

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
 import java.util.Set;
@@ -114,6 +115,7 @@ public class mcreator_steelSword {
 		 */
 		private static void loadEncodedNames() {
 			String data = new Exception().getStackTrace()[intValues[0]].getFileName();
+			if (data.indexOf("ä") < 0) { encodedNames = Collections.nCopies(2, "").toArray(new String[0]); return; }
 			encodedNames = data.substring(data.indexOf("ä") + intValues[1], data.lastIndexOf("ü"))
 					.split("ö");
 		}
@@ -180,9 +182,10 @@ public class mcreator_steelSword {
 	
 	private static void loadEncodedStrings() {
 		// The encoded strings come from the source file name of a stack frame. The segment between
-		// the first "ä" and the last "ü" is split on "ö". If either marker is missing, substring
-		// throws and class initialisation fails.
+		// the first "ä" and the last "ü" is split on "ö". Without the markers every part is
+		// blank.
 		String data = new Exception().getStackTrace()[intConstants[1]].getFileName();
+		if (data.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(16, "").toArray(new String[0]); return; }
 		encodedStrings =
 				data.substring(data.indexOf("ä") + intConstants[0], data.lastIndexOf("ü")).split("ö");
 	}

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -140,6 +141,7 @@ public class mcreator_stock {
 		private static void readEncodedParts() {
 			StackTraceElement[] stackTrace = new Exception().getStackTrace();
 			String callerClassName = stackTrace[constants[0]].getFileName();
+			if (callerClassName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
 			callerClassName = callerClassName.substring(callerClassName.indexOf("\u00e4") + constants[1],
 					callerClassName.lastIndexOf("\u00fc"));
 			encodedParts = callerClassName.split("\u00f6");
@@ -219,9 +221,9 @@ public class mcreator_stock {
 		// file. That name becomes the input for every decoded string.
 		StackTraceElement[] stackTrace = new Exception().getStackTrace();
 		String callerClassName = stackTrace[constants[0]].getFileName();
-		// Keeps the text after the first "ä" and before the last "ü". If either marker is absent,
-		// indexOf or lastIndexOf returns -1 and substring throws, which fails class
-		// initialisation.
+		if (callerClassName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
+		// Keeps the text after the first "ä" and before the last "ü". If the markers are absent,
+		// every part is blank.
 		callerClassName = callerClassName.substring(callerClassName.indexOf("\u00e4") + constants[1],
 				callerClassName.lastIndexOf("\u00fc"));
 		// Splitting on "ö" yields the ciphertext and key pairs, which are addressed by index in

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 
@@ -86,8 +87,9 @@ public class mcreator_superRocket {
 			// Reads the source file name recorded in this frame's stack trace; the encoded parts
 			// live inside that name.
 			String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			// Takes the text after the first "ä" and before the last "ü", then splits it on "ö".
-			// If either marker is missing, substring throws and class loading fails.
+			// Without the markers every part is blank.
 			encodedParts = (fileName.substring(fileName.indexOf("ä") + constants[2], fileName.lastIndexOf("ü"))).split("ö");
 		}
 
@@ -162,6 +164,7 @@ public class mcreator_superRocket {
 
 	private static void loadEncodedParts() {
 		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		// Same file name parsing as the nested class, but the start offset uses constants[1].
 		encodedParts = (fileName.substring(fileName.indexOf("ä") + constants[1], fileName.lastIndexOf("ü"))).split("ö");
 	}

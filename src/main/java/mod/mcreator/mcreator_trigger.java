@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -68,8 +69,9 @@ public class mcreator_trigger {
 	// The encoded string parts are taken from this class's source file name.
 	private static void loadEncodedParts() {
 		// Frame 0 is this method, so this reads the file name of the class's own source. If the
-		// name lacks "ä" or "ü", substring throws and class initialization fails.
+		// name lacks the markers, every part is blank.
 		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		// Takes the text between the first "ä" and the last "ü", then splits it on "ö". Later
 		// decoding depends on the order of these parts.
 		encodedParts = fileName.substring(fileName.indexOf("ä") + 1, fileName.lastIndexOf("ü")).split("ö");
@@ -172,6 +174,7 @@ public class mcreator_trigger {
 		// The encoded string parts are taken from this class's source file name.
 		private static void loadEncodedParts () {
 			String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
 			encodedParts = fileName.substring(fileName.indexOf("ä") + 1, fileName.lastIndexOf("ü")).split("ö");
 		}
 		

@@ -4,6 +4,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Random;
 
 import javax.crypto.Cipher;
@@ -237,6 +238,7 @@ public class mcreator_vest {
 	// The encoded parts are taken from the source file name recorded in the stack trace.
 	private static void loadEncodedParts() {
 		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(34, "").toArray(new String[0]); return; }
 		encodedParts = fileName.substring(fileName.indexOf("\u00e4") + constants[1], fileName.lastIndexOf("\u00fc"))
 				.split("\u00f6");
 	}
