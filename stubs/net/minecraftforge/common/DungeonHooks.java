@@ -1,13 +1,17 @@
 // Stand-in for Forge 1.8.9: only the members that the mod calls.
 package net.minecraftforge.common;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 public class DungeonHooks {
-	public static final Map<String, Integer> dungeonMobs = new LinkedHashMap<>();
+	public record DungeonMob(String name, int rarity) {
+	}
+
+	public static final List<DungeonMob> dungeonMobs = new ArrayList<>();
 
 	public static int addDungeonMob(String name, int rarity) {
-		return dungeonMobs.merge(name, rarity, Integer::sum);
+		dungeonMobs.add(new DungeonMob(name, rarity));
+		return rarity;
 	}
 }

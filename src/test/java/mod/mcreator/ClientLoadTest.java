@@ -1,0 +1,30 @@
+package mod.mcreator;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.stats.AchievementList;
+import net.minecraftforge.fml.client.registry.RenderingRegistry;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Job 1: the mod loads on the client, every element registered. */
+class ClientLoadTest {
+	@Test
+	void registersEveryElement() throws Exception {
+		Loader.load("mod.mcreator.WolfGunsMod", Side.CLIENT);
+		assertEquals(27, GameRegistry.items.size());
+		assertEquals(1, GameRegistry.blocks.size());
+		assertEquals(3, AchievementList.field_76007_e.size());
+		assertEquals(6, EntityRegistry.modEntities.size());
+		assertEquals(30, GameRegistry.recipes.size());
+		assertEquals(2, MinecraftServer.func_71276_C().commands.size());
+		assertEquals(28, Minecraft.func_71410_x().func_175599_af().func_175037_a().models.size());
+		assertEquals(6, RenderingRegistry.renderers.size());
+	}
+}
