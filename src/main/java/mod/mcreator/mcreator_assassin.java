@@ -362,13 +362,13 @@ public class mcreator_assassin {
 		
 		@Override
 		public void func_70645_a(DamageSource par1DamageSource) {
-			// entity is this mob, never a player, so the achievement branch below cannot run.
+			// entity is the killer, the damage source's entity; a player earns the achievement.
 			super.func_70645_a(par1DamageSource);
 			{
 				int x = (int) this.field_70165_t;
 				int y = (int) this.field_70163_u;
 				int z = (int) this.field_70161_v;
-				Entity entity = this;
+				Entity entity = par1DamageSource.func_76346_g();
 				if (entity instanceof EntityPlayer) {
 					((EntityPlayer) entity).func_71064_a(mcreator_assasin.achievement, intConstants[1]);
 				}
