@@ -4,12 +4,10 @@ package net.minecraft.item;
 public class ItemArmor extends Item {
 	public static class ArmorMaterial {
 		private static final int[] MAX_DAMAGE_ARRAY = { 11, 16, 15, 13 };
-		private final String textureName;
 		private final int durability, enchantability;
 		private final int[] reductionAmounts;
 
-		public ArmorMaterial(String textureName, int durability, int[] reductionAmounts, int enchantability) {
-			this.textureName = textureName;
+		public ArmorMaterial(int durability, int[] reductionAmounts, int enchantability) {
 			this.durability = durability;
 			this.reductionAmounts = reductionAmounts;
 			this.enchantability = enchantability;

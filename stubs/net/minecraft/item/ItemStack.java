@@ -23,10 +23,6 @@ public class ItemStack {
 		this.damage = damage;
 	}
 
-	public ItemStack(Block block) {
-		this(block, 1);
-	}
-
 	public ItemStack(Block block, int size) {
 		this(block, size, 0);
 	}

@@ -12,7 +12,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
 
-public class World implements IBlockAccess {
+public class World {
 	public final boolean field_72995_K;
 	public final WorldProvider field_73011_w;
 	public final Map<BlockPos, IBlockState> blocks = new HashMap<>();

@@ -6,7 +6,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.world.World;
 
 public class EntityArrow extends Entity {
-	public Entity field_70250_c;
 	public int field_70251_a;
 	public double field_70255_ao = 2.0;
 	public int field_70256_ap;
@@ -20,7 +19,6 @@ public class EntityArrow extends Entity {
 	/** Starts at the shooter's eyes, moving where the shooter looks at the given speed. */
 	public EntityArrow(World world, EntityLivingBase shooter, float velocity) {
 		this(world);
-		this.field_70250_c = shooter;
 		func_70107_b(shooter.field_70165_t, shooter.field_70163_u + 1.62, shooter.field_70161_v);
 		double yaw = Math.toRadians(shooter.field_70177_z), pitch = Math.toRadians(shooter.field_70125_A);
 		this.field_70159_w = -Math.sin(yaw) * Math.cos(pitch) * velocity;

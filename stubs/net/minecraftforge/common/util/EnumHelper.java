@@ -10,6 +10,6 @@ public class EnumHelper {
 	}
 
 	public static ItemArmor.ArmorMaterial addArmorMaterial(String name, String textureName, int durability, int[] reductionAmounts, int enchantability) {
-		return new ItemArmor.ArmorMaterial(textureName, durability, reductionAmounts, enchantability);
+		return new ItemArmor.ArmorMaterial(durability, reductionAmounts, enchantability);
 	}
 }
