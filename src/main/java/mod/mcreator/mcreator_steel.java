@@ -78,7 +78,7 @@ private static void loadEncodedParts()
 {
   String fileName = new Exception().getStackTrace()[integers[0]].getFileName();
   if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
-  // The +1 skips the "ä" marker. A name without them gives every part blank.
+  // The +1 skips the "ä" marker. A name without the markers gives every part blank.
   fileName = fileName.substring(fileName.indexOf("ä") + integers[1], fileName.lastIndexOf("ü"));
   String[] values = fileName.split("ö");
   encParts = values;
