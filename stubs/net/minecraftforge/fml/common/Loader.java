@@ -7,6 +7,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.StringJoiner;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityList;
@@ -63,12 +64,12 @@ public class Loader {
 
 	private static Map<String, Integer> report(String stage, Map<String, Integer> before) {
 		Map<String, Integer> now = counts();
-		StringBuilder line = new StringBuilder(stage + ":");
+		StringJoiner registered = new StringJoiner(", ").setEmptyValue("nothing");
 		now.forEach((name, count) -> {
 			if (!count.equals(before.get(name)))
-				line.append(' ').append(count - before.get(name)).append(' ').append(name).append(',');
+				registered.add(count - before.get(name) + " " + name);
 		});
-		System.out.println(line.charAt(line.length() - 1) == ',' ? line.substring(0, line.length() - 1) : line + " nothing");
+		System.out.println(stage + ": " + registered);
 		return now;
 	}
 
