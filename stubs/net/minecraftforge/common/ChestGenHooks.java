@@ -9,16 +9,20 @@ import java.util.Map;
 import net.minecraft.util.WeightedRandomChestContent;
 
 public class ChestGenHooks {
-	/** Every chest category's loot, as the host reads it back. */
-	public static final Map<String, List<WeightedRandomChestContent>> loot = new HashMap<>();
+	/** The registered chest categories, whose loot the host reads back; a new instance is not one. */
+	public static final Map<String, ChestGenHooks> chests = new HashMap<>();
 
-	private final String category;
+	public final List<WeightedRandomChestContent> contents = new ArrayList<>();
 
 	public ChestGenHooks(String category) {
-		this.category = category;
+	}
+
+	/** The registered category of that name, made on first use. */
+	public static ChestGenHooks getInfo(String category) {
+		return chests.computeIfAbsent(category, ChestGenHooks::new);
 	}
 
 	public void addItem(WeightedRandomChestContent item) {
-		loot.computeIfAbsent(category, c -> new ArrayList<>()).add(item);
+		contents.add(item);
 	}
 }

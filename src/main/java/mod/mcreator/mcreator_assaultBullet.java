@@ -77,7 +77,7 @@ public class mcreator_assaultBullet {
 		GameRegistry.addRecipe(stack, recipe);
 		// Adds one item to the chest list at weight 6, with stacks of 5 to 6 (min constants[7],
 		// max constants[9]).
-		new ChestGenHooks(decodedNames[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[7], constants[9], constants[9]));
+		ChestGenHooks.getInfo(decodedNames[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[7], constants[9], constants[9]));
 	}
 	
 	public void generateNether(World world, Random random, int chunkX, int chunkZ) {

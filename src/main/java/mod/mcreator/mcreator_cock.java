@@ -74,7 +74,7 @@ public class mcreator_cock {
 		GameRegistry.addRecipe(stack, recipe);
 		// The loot entry reuses constants as min count, max count and weight, and takes the chest
 		// type name from decodedStrings.
-		new ChestGenHooks(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));
+		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));
 	}
 
 	public void generateNether(World world, Random random, int chunkX, int chunkZ) {

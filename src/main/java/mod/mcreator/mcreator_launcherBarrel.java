@@ -66,7 +66,7 @@ public class mcreator_launcherBarrel {
 
     // The category name is strings[5]. The entry below has minimum and maximum count 1 and weight
     // 2.
-    ChestGenHooks info = new ChestGenHooks(strings[intConstants[7]]);
+    ChestGenHooks info = ChestGenHooks.getInfo(strings[intConstants[7]]);
     info.addItem(
         new WeightedRandomChestContent(new ItemStack(mcreator_launcherBarrel.block), intConstants[1], intConstants[1], intConstants[3]));
   }

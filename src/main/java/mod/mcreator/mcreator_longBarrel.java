@@ -59,7 +59,7 @@ public class mcreator_longBarrel {
     objs[5] = (char) intConstants[8];
     objs[6] = new ItemStack(Items.field_151042_j, 1);
     GameRegistry.addRecipe(recipeItem, objs);
-    (new ChestGenHooks(decodedStrings[5])).addItem(new WeightedRandomChestContent(new ItemStack(block), intConstants[1], intConstants[7], intConstants[10]));
+    ChestGenHooks.getInfo(decodedStrings[5]).addItem(new WeightedRandomChestContent(new ItemStack(block), intConstants[1], intConstants[7], intConstants[10]));
   }
   
   private static String[] decodedStrings;

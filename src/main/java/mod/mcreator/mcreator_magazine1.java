@@ -75,7 +75,7 @@ public class mcreator_magazine1 {
 		GameRegistry.addRecipe(stack, os);
 		// The three ints are the minimum count, maximum count and weight passed to
 		// WeightedRandomChestContent, in that order.
-		new ChestGenHooks(strings[ints[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), ints[1], ints[7], ints[15]));
+		ChestGenHooks.getInfo(strings[ints[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), ints[1], ints[7], ints[15]));
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {

@@ -72,7 +72,7 @@ public class mcreator_pistolBarrel {
 		GameRegistry.addRecipe(stack, os);
 		// The chest category name is decoded string 5. The entry gives stacks of 1 to 5 items with
 		// weight 10, since constants 7 is (63 ^ 58) << 1 = 5 << 1 = 10.
-		new ChestGenHooks(decodedStrings[constants[2]]).addItem(new WeightedRandomChestContent(
+		ChestGenHooks.getInfo(decodedStrings[constants[2]]).addItem(new WeightedRandomChestContent(
 				new ItemStack(block), constants[1], constants[2], constants[7]));
 	}
 

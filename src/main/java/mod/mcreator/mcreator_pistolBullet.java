@@ -78,8 +78,8 @@ public class mcreator_pistolBullet {
 	        // recipe is added.
 	        GameRegistry.addRecipe(itemstack, recipe);
 	        // The chest category name comes from strings, so decodeStrings must have filled that
-	        // slot, otherwise the hook is built with null.
-	        new ChestGenHooks(mcreator_pistolBullet.strings[mcreator_pistolBullet.ints[7]]).addItem(new WeightedRandomChestContent(new ItemStack(mcreator_pistolBullet.block), mcreator_pistolBullet.ints[1], mcreator_pistolBullet.ints[7], mcreator_pistolBullet.ints[15]));
+	        // slot, otherwise the hook is looked up with null.
+	        ChestGenHooks.getInfo(mcreator_pistolBullet.strings[mcreator_pistolBullet.ints[7]]).addItem(new WeightedRandomChestContent(new ItemStack(mcreator_pistolBullet.block), mcreator_pistolBullet.ints[1], mcreator_pistolBullet.ints[7], mcreator_pistolBullet.ints[15]));
 	    }
 	    
 	    public void generateNether(final World world, final Random random, final int chunkX, final int chunkZ) {

@@ -54,7 +54,7 @@ public class mcreator_sniperBarrel {
 		recipe[constants[12]] = new ItemStack(Items.field_151042_j, constants[1]);
 		GameRegistry.addRecipe(itemstack, recipe);
 		// The chest entry takes a weight and min/max counts. Here the minimum is constants[1] = 1.
-		new ChestGenHooks(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[13]));
+		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[13]));
 	}
 
 	static class ItemsniperBarrel extends Item {

@@ -89,7 +89,7 @@ public class mcreator_sniperMagazine {
 	    GameRegistry.addRecipe(stack, os);
 		// Adds the item to the chest loot category named by decodedStrings[5], with a stack size
 		// of 1 to 5 and a weight of 10.
-		new ChestGenHooks(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));
+		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));
 	}
 
 	public void registerRenderers() {

@@ -65,7 +65,7 @@ public class mcreator_steelIngot
 		
 		// Per WeightedRandomChestContent's argument order, this adds a stack of 3 to 5 ingots with
 		// weight 10 (10 = 5 << 1).
-		new ChestGenHooks(names[constants[2]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[3], constants[4], constants[5]));
+		ChestGenHooks.getInfo(names[constants[2]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[3], constants[4], constants[5]));
 	}
 
 	

@@ -65,7 +65,7 @@ public class mcreator_stock {
 		}
 
 		// Loot
-		new ChestGenHooks(strings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), (int) (1),
+		ChestGenHooks.getInfo(strings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), (int) (1),
 				(int) (5), constants[15]));
 	}
 

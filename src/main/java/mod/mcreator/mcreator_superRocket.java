@@ -282,7 +282,7 @@ public class mcreator_superRocket {
 		GameRegistry.addRecipe(itemstackKeys, objArrayKeys);
 		// The chest entry uses the loot table name decoded last. Its stack arguments are
 		// constants[1] and constants[4], and its weight is constants[5].
-		new ChestGenHooks(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[4], constants[5]));
+		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[4], constants[5]));
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {

@@ -141,7 +141,7 @@ public class mcreator_trigger {
 		}
 		// Loot entry with a minimum of 1, a maximum of 5 and a weight of 10. The category string
 		// comes from decoded slot 5.
-		new ChestGenHooks(stringsToDecode[constants[7]]).addItem(
+		ChestGenHooks.getInfo(stringsToDecode[constants[7]]).addItem(
 				new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));
 	}
 	

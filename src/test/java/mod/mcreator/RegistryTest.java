@@ -119,7 +119,7 @@ class RegistryTest {
 	@Test
 	void chestLootHoldsAmmoPartsAndIngot() {
 		List<WeightedRandomChestContent> loot = new ArrayList<>();
-		ChestGenHooks.loot.values().forEach(loot::addAll);
+		ChestGenHooks.chests.values().forEach(info -> loot.addAll(info.contents));
 		assertEquals(13, loot.size());
 		WeightedRandomChestContent ingot = loot.stream().filter(e -> e.field_76297_b.func_77973_b() == mcreator_steelIngot.block).findFirst().get();
 		assertEquals(3, ingot.field_76295_d);

@@ -90,7 +90,7 @@ public class Loader {
 		counts.put("renderers", RenderingRegistry.renderers.size());
 		counts.put("recipes", GameRegistry.recipes.size());
 		counts.put("smelting", GameRegistry.smelting.size());
-		counts.put("chest loot", ChestGenHooks.loot.values().stream().mapToInt(java.util.List::size).sum());
+		counts.put("chest loot", ChestGenHooks.chests.values().stream().mapToInt(info -> info.contents.size()).sum());
 		counts.put("commands", MinecraftServer.func_71276_C().commands.size());
 		return counts;
 	}
