@@ -12,7 +12,7 @@ public interface ICommand extends Comparable<ICommand> {
 
 	List func_71514_a();
 
-	void func_71515_b(ICommandSender sender, String[] args);
+	void func_71515_b(ICommandSender sender, String[] args) throws CommandException;
 
 	boolean func_71519_b(ICommandSender sender);
 

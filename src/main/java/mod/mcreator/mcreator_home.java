@@ -12,6 +12,8 @@ import java.util.Random;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.minecraft.command.CommandBase;
+import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.player.EntityPlayer;
@@ -102,12 +104,12 @@ public class mcreator_home
 		}
 
 		@Override
-		public void func_71515_b(ICommandSender ies, String[] args)
+		public void func_71515_b(ICommandSender ies, String[] args) throws CommandException
 		{
 			int x = ies.func_180425_c().func_177958_n();
 			int y = ies.func_180425_c().func_177956_o();
 			int z = ies.func_180425_c().func_177952_p();
-			EntityPlayer entity = (EntityPlayer) ies;
+			EntityPlayer entity = CommandBase.func_71521_c(ies);
 			World _world = null;
 			WorldServer[] worlds = MinecraftServer.func_71276_C().field_71305_c;
 			for (WorldServer world : worlds)

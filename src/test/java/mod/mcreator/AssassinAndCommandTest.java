@@ -3,12 +3,15 @@ package mod.mcreator;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import net.minecraft.command.ICommand;
+import net.minecraft.command.ICommandSender;
+import net.minecraft.command.PlayerNotFoundException;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
@@ -18,6 +21,7 @@ import net.minecraft.init.Items;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.stats.AchievementList;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -114,5 +118,20 @@ class AssassinAndCommandTest {
 		assertEquals(64.0, player.field_70163_u);
 		assertEquals(-6.0, player.field_70161_v);
 		assertEquals(1, player.chat.size());
+	}
+
+	@Test
+	void bothCommandsRefuseASenderThatIsNoPlayer() throws Exception {
+		ICommandSender commandBlock = new ICommandSender() {
+			public BlockPos func_180425_c() {
+				return new BlockPos(3, 70, 3);
+			}
+
+			public void func_145747_a(ChatComponentText message) {
+			}
+		};
+		for (String type : new String[] { "mod.mcreator.mcreator_home$Commandhome", "mod.mcreator.mcreator_home2$Commandhome2" })
+			assertThrows(PlayerNotFoundException.class, () -> command(Class.forName(type)).func_71515_b(commandBlock, new String[0]));
+		assertEquals(new BlockPos(0, 64, 0), MinecraftServer.func_71276_C().field_71305_c[0].func_175694_M());
 	}
 }
