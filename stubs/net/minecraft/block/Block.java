@@ -6,6 +6,7 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.BlockPos;
 import net.minecraft.util.EnumWorldBlockLayer;
 import net.minecraft.world.World;
@@ -94,6 +95,8 @@ public class Block {
 	public void func_176213_c(World world, BlockPos pos, IBlockState state) {
 	}
 
-	public void func_176206_d(World world, BlockPos pos, IBlockState state) {
+	/** Forge's hook for a player breaking the block: the block is removed. */
+	public boolean removedByPlayer(World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
+		return world.blocks.remove(pos) != null;
 	}
 }

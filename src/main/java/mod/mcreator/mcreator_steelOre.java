@@ -155,16 +155,15 @@ public class mcreator_steelOre {
 		}
 
 		@Override
-		public void func_176206_d(World world, BlockPos pos, IBlockState state) {
-			EntityPlayer _ent = Minecraft.func_71410_x().field_71439_g;
+		public boolean removedByPlayer(World world, BlockPos pos, EntityPlayer _ent, boolean willHarvest) {
 			int i = pos.func_177958_n();
 			int j = pos.func_177956_o();
 			int k = pos.func_177952_p();
-			// instanceof also rejects a null client player, so nothing is granted when no player
-			// exists.
+			// instanceof also rejects a null player, so nothing is granted when no player exists.
 			if (_ent instanceof EntityPlayer) {
 				_ent.func_71064_a(mcreator_steel.achievement, intConstants[2]);
 			}
+			return super.removedByPlayer(world, pos, _ent, willHarvest);
 		}
 		
 		private static void initStringTable() {

@@ -68,12 +68,16 @@ class SteelOreTest {
 	}
 
 	@Test
-	void breakingTheOreGrantsTheSteelAchievementToTheClientPlayer() {
-		World world = new World(0, true);
+	void breakingTheOreGrantsTheSteelAchievementToThePlayerWhoBreaksIt() {
+		World world = new World(0, false);
+		BlockPos pos = new BlockPos(0, 0, 0);
+		world.func_175656_a(pos, mcreator_steelOre.block.func_176223_P());
 		EntityPlayer player = new EntityPlayer(world);
-		Minecraft.func_71410_x().field_71439_g = player;
-		mcreator_steelOre.block.func_176206_d(world, new BlockPos(0, 0, 0), mcreator_steelOre.block.func_176223_P());
+		Minecraft.func_71410_x().field_71439_g = new EntityPlayer(new World(0, true));
+		assertTrue(mcreator_steelOre.block.removedByPlayer(world, pos, player, true));
 		assertEquals(1, player.stats.get(mcreator_steel.achievement));
+		assertTrue(Minecraft.func_71410_x().field_71439_g.stats.isEmpty());
+		assertTrue(world.blocks.isEmpty());
 	}
 
 	@Test
