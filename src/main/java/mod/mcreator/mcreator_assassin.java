@@ -348,14 +348,11 @@ public class mcreator_assassin {
 		}
 		@Override
 		public void func_180430_e(float par1, float par2) {
-			// The superclass fall handler runs here and again inside the block, so fall handling
-			// happens twice per call.
 			super.func_180430_e(par1, par2);
 			{
 				int x = (int) this.field_70165_t;
 				int y = (int) this.field_70163_u;
 				int z = (int) this.field_70161_v;
-				super.func_180430_e(par1, par2);
 				Entity entity = this;
 			}
 		}
