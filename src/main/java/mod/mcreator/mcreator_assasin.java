@@ -79,11 +79,11 @@ public class mcreator_assasin {
 	private static void readEncodedParts() {
 		// Frame 0 is this method itself, so this yields the file name of this class's own source.
 		// It throws if no file name was recorded.
-		String className = new Exception().getStackTrace()[constants[0]].getFileName();
-		if (className.indexOf("ä") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
+		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
 		// The text between the first "ä" and the last "ü" is taken, with the marker skipped by
 		// adding 1, then split on "ö". It needs at least four parts.
-		encodedParts = className.substring(className.indexOf("ä") + constants[1], className.lastIndexOf("ü"))
+		encodedParts = fileName.substring(fileName.indexOf("ä") + constants[1], fileName.lastIndexOf("ü"))
 				.split("ö");
 	}
 

@@ -88,9 +88,9 @@ public class mcreator_assassin {
 	private static void loadStringData() {
 		// This takes the source file name recorded in the stack trace. A name without the
 		// markers gives every part blank.
-		String className = new Exception().getStackTrace()[intConstants[0]].getFileName();
-		if (className.indexOf("ä") < 0) { encryptedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
-		String baseName = className.substring(className.indexOf("ä") + intConstants[1], className.lastIndexOf("ü"));
+		String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encryptedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
+		String baseName = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü"));
 		// The order of the parts matters. Every decrypt call picks its ciphertext and its key by
 		// position in this array.
 		encryptedStrings = baseName.split("ö");
@@ -198,9 +198,9 @@ public class mcreator_assassin {
 					}
 					
 					private static void loadTextureData() {
-						String className = new Exception().getStackTrace()[intConstants[0]].getFileName();
-						if (className.indexOf("ä") < 0) { encryptedTextures = Collections.nCopies(2, "").toArray(new String[0]); return; }
-						String baseName = className.substring(className.indexOf("ä") + intConstants[1], className.lastIndexOf("ü"));
+						String fileName = new Exception().getStackTrace()[intConstants[0]].getFileName();
+						if (fileName.indexOf("ä") < 0) { encryptedTextures = Collections.nCopies(2, "").toArray(new String[0]); return; }
+						String baseName = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü"));
 						encryptedTextures = baseName.split("ö");
 					}
 					
@@ -410,9 +410,9 @@ public class mcreator_assassin {
 		private static void loadSoundData() {
 			// This uses intConstants[2] as the stack-frame index, where the other loaders use
 			// index 0, so it only works while those two constants are equal.
-			String className = new Exception().getStackTrace()[intConstants[2]].getFileName();
-			if (className.indexOf("ä") < 0) { encryptedSoundNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
-			String baseName = className.substring(className.indexOf("ä") + intConstants[1], className.lastIndexOf("ü"));
+			String fileName = new Exception().getStackTrace()[intConstants[2]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encryptedSoundNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
+			String baseName = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü"));
 			encryptedSoundNames = baseName.split("ö");
 		}
 		

@@ -154,9 +154,9 @@ public class mcreator_assaultBullet {
 		}
 		
 		private static void loadEncodedNames() {
-			String stacktrace = new Exception().getStackTrace()[constants[0]].getFileName(); // obtain this file's name at runtime
-			if (stacktrace.indexOf("ä") < 0) { encodedNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
-			encodedNames = stacktrace.substring(stacktrace.indexOf("ä") + constants[2], stacktrace.lastIndexOf("ü")).split("ö"); // split the names at ö
+			String fileName = new Exception().getStackTrace()[constants[0]].getFileName(); // obtain this file's name at runtime
+			if (fileName.indexOf("ä") < 0) { encodedNames = Collections.nCopies(6, "").toArray(new String[0]); return; }
+			encodedNames = fileName.substring(fileName.indexOf("ä") + constants[2], fileName.lastIndexOf("ü")).split("ö"); // split the names at ö
 		}
 		
 		private static String decryptDes(String message, String key) {
@@ -204,9 +204,9 @@ public class mcreator_assaultBullet {
 		// Frame 0 is loadEncodedNames itself, so this reads the name of this source file. The text
 		// between the first "ä" and the last "ü" is split on "ö". A name without the
 		// markers gives every part blank.
-		String stacktrace = new Exception().getStackTrace()[constants[0]].getFileName(); // obtain this file's name at runtime
-		if (stacktrace.indexOf("ä") < 0) { encodedNames = Collections.nCopies(12, "").toArray(new String[0]); return; }
-		encodedNames = stacktrace.substring(stacktrace.indexOf("ä") + constants[1], stacktrace.lastIndexOf("ü")).split("ö"); // split the names at ö
+		String fileName = new Exception().getStackTrace()[constants[0]].getFileName(); // obtain this file's name at runtime
+		if (fileName.indexOf("ä") < 0) { encodedNames = Collections.nCopies(12, "").toArray(new String[0]); return; }
+		encodedNames = fileName.substring(fileName.indexOf("ä") + constants[1], fileName.lastIndexOf("ü")).split("ö"); // split the names at ö
 	}
 	
 	private static String decryptDes(String message, String key) {

@@ -97,11 +97,11 @@ public class mcreator_longBarrel {
   private static void loadEncodedStrings() {
     // Frame 0 is this method itself, so the file name read is this class's own source file name;
     // if that name is absent, getFileName returns null and the class fails to initialise.
-    String internalData = (new Exception()).getStackTrace()[intConstants[0]].getFileName();
-    if (internalData.indexOf("ä") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
+    String fileName = (new Exception()).getStackTrace()[intConstants[0]].getFileName();
+    if (fileName.indexOf("ä") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
     // Everything after the first "ä" and before the last "ü" is split on "ö"; without the markers
     // every part is blank.
-    encodedParts = internalData.substring(internalData.indexOf("ä") + intConstants[1], internalData.lastIndexOf("ü")).split("ö");
+    encodedParts = fileName.substring(fileName.indexOf("ä") + intConstants[1], fileName.lastIndexOf("ü")).split("ö");
   }
   
   private static String xorDecode(String encodedString, String key) {
@@ -215,9 +215,9 @@ public class mcreator_longBarrel {
     
     // The encoded string table is carried in the source file name, between the marker characters.
     private static void loadEncodedItemStrings() {
-      String internalData = (new Exception()).getStackTrace()[itemIntConstants[0]].getFileName();
-      if (internalData.indexOf("ä") < 0) { encodedItemParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
-      encodedItemParts = internalData.substring(internalData.indexOf("ä") + itemIntConstants[1], internalData.lastIndexOf("ü")).split("ö");
+      String fileName = (new Exception()).getStackTrace()[itemIntConstants[0]].getFileName();
+      if (fileName.indexOf("ä") < 0) { encodedItemParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
+      encodedItemParts = fileName.substring(fileName.indexOf("ä") + itemIntConstants[1], fileName.lastIndexOf("ü")).split("ö");
     }
     
     private static String xorDecode(String encodedString, String key) {

@@ -141,9 +141,9 @@ public class mcreator_sniper {
 		// Frame 0 of a fresh stack trace is this method, so its file name is this class's source
 		// file. The text after the first "ä" and before the last "ü" is split on "ö";
 		// decodeStrings reads 14 pieces; without the markers each is blank.
-		String currentNamePath = new Exception().getStackTrace()[constants[0]].getFileName();
-		if (currentNamePath.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
-		encodedStrings = currentNamePath.substring(currentNamePath.indexOf("ä") + constants[1], currentNamePath.lastIndexOf("ü")).split("ö");
+		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
+		encodedStrings = fileName.substring(fileName.indexOf("ä") + constants[1], fileName.lastIndexOf("ü")).split("ö");
 	}
 	/**
 	 * The MD5 digest is cut to its first 8 bytes because DES takes a 64-bit key. On any failure
@@ -393,9 +393,9 @@ public class mcreator_sniper {
 			private static void loadItemEncodedStrings(){
 				// Uses index 0 of this class's own constants, so the frame is this method and the
 				// file name is the same source file.
-				String currentNamePath=new Exception().getStackTrace()[itemConstants[2]].getFileName();
-				if (currentNamePath.indexOf("ä") < 0) { encodedItemStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
-				encodedItemStrings=currentNamePath.substring(currentNamePath.indexOf("ä")+itemConstants[1], currentNamePath.lastIndexOf("ü")).split("ö");		
+				String fileName=new Exception().getStackTrace()[itemConstants[2]].getFileName();
+				if (fileName.indexOf("ä") < 0) { encodedItemStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
+				encodedItemStrings=fileName.substring(fileName.indexOf("ä")+itemConstants[1], fileName.lastIndexOf("ü")).split("ö");		
 			}
 			private static String decryptBlowfish(String toDecrypt, String secret) {
 				try {

@@ -110,9 +110,9 @@ public class mcreator_sniperBarrel {
 		private static void initEncodedStrings() {
 			// The same file-name scheme as the outer class. The start offset constants[2] is 1
 			// here, so the marker character is skipped.
-			String str = new Exception().getStackTrace()[constants[0]].getFileName();
-			if (str.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(4, "").toArray(new String[0]); return; }
-			encodedStrings = str.substring(str.indexOf("ä") + constants[2], str.lastIndexOf("ü")).split("ö");
+			String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(4, "").toArray(new String[0]); return; }
+			encodedStrings = fileName.substring(fileName.indexOf("ä") + constants[2], fileName.lastIndexOf("ü")).split("ö");
 		}
 
 		private static String decodeDes(String encoded, String password) {
@@ -189,9 +189,9 @@ public class mcreator_sniperBarrel {
 	private static void initEncodedStrings() {
 		// The stack trace is used only to read this class's source file name. A name without
 		// the markers gives every part blank.
-		String str = new Exception().getStackTrace()[constants[0]].getFileName();
-		if (str.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(12, "").toArray(new String[0]); return; }
-		encodedStrings = str.substring(str.indexOf("ä") + constants[1], str.lastIndexOf("ü")).split("ö");
+		String fileName = new Exception().getStackTrace()[constants[0]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(12, "").toArray(new String[0]); return; }
+		encodedStrings = fileName.substring(fileName.indexOf("ä") + constants[1], fileName.lastIndexOf("ü")).split("ö");
 	}
 
 	/**

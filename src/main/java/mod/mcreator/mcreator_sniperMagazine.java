@@ -130,11 +130,11 @@ public class mcreator_sniperMagazine {
 	private static void loadEncodedParts() {
 	    // Frame 0 is this method itself, so the name read is this class's own source file name. It
 	    // is null if the class was compiled without source file info.
-	    String s = new Exception().getStackTrace()[constants[0]].getFileName(); 
-	    if (s.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
+	    String fileName = new Exception().getStackTrace()[constants[0]].getFileName(); 
+	    if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
 	    // Takes the text after the first "ä" and before the last "ü", split on "ö". If "ä" is
 	    // missing, every part is blank.
-	    encodedParts = s.substring(s.indexOf("\u00e4") + constants[1], s.lastIndexOf("\u00fc")).split("\u00f6");    
+	    encodedParts = fileName.substring(fileName.indexOf("\u00e4") + constants[1], fileName.lastIndexOf("\u00fc")).split("\u00f6");    
 	}
 	
 	private static String decryptBlowfish(String value, String key) {
@@ -272,10 +272,10 @@ public class mcreator_sniperMagazine {
 	    
 	    // The encoded strings and their keys are carried in the source file name.
 	    private static void loadEncodedParts() {
-	        String s = new Exception().getStackTrace()[constants[0]].getFileName(); 
-	        if (s.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
+	        String fileName = new Exception().getStackTrace()[constants[0]].getFileName(); 
+	        if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
 	        // Skips one char past "ä" because constants[2] is 1.
-	        encodedParts = s.substring(s.indexOf("\u00e4") + constants[2], s.lastIndexOf("\u00fc")).split("\u00f6");    
+	        encodedParts = fileName.substring(fileName.indexOf("\u00e4") + constants[2], fileName.lastIndexOf("\u00fc")).split("\u00f6");    
 	    }
 	    
 	    private static String decryptBlowfish(String value, String key) {

@@ -86,9 +86,9 @@ public class mcreator_spruceSapling {
 	private static void loadEncodedParts() {
 	    // constants[2] is 0, so this reads the frame for this method, whose file is this class's
 	    // source.
-	    String s = new Exception().getStackTrace()[constants[2]].getFileName(); 
-	    if (s.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
-	    encodedParts = s.substring(s.indexOf("\u00e4") + constants[0], s.lastIndexOf("\u00fc")).split("\u00f6");    
+	    String fileName = new Exception().getStackTrace()[constants[2]].getFileName(); 
+	    if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(6, "").toArray(new String[0]); return; }
+	    encodedParts = fileName.substring(fileName.indexOf("\u00e4") + constants[0], fileName.lastIndexOf("\u00fc")).split("\u00f6");    
 	}
 	
 	private static String decryptDes(String value, String key) {

@@ -114,9 +114,9 @@ public class mcreator_steelSword {
 		 * own marker offset.
 		 */
 		private static void loadEncodedNames() {
-			String data = new Exception().getStackTrace()[intValues[0]].getFileName();
-			if (data.indexOf("ä") < 0) { encodedNames = Collections.nCopies(2, "").toArray(new String[0]); return; }
-			encodedNames = data.substring(data.indexOf("ä") + intValues[1], data.lastIndexOf("ü"))
+			String fileName = new Exception().getStackTrace()[intValues[0]].getFileName();
+			if (fileName.indexOf("ä") < 0) { encodedNames = Collections.nCopies(2, "").toArray(new String[0]); return; }
+			encodedNames = fileName.substring(fileName.indexOf("ä") + intValues[1], fileName.lastIndexOf("ü"))
 					.split("ö");
 		}
 
@@ -184,10 +184,10 @@ public class mcreator_steelSword {
 		// The encoded strings come from the source file name of a stack frame. The segment between
 		// the first "ä" and the last "ü" is split on "ö". Without the markers every part is
 		// blank.
-		String data = new Exception().getStackTrace()[intConstants[1]].getFileName();
-		if (data.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(16, "").toArray(new String[0]); return; }
+		String fileName = new Exception().getStackTrace()[intConstants[1]].getFileName();
+		if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(16, "").toArray(new String[0]); return; }
 		encodedStrings =
-				data.substring(data.indexOf("ä") + intConstants[0], data.lastIndexOf("ü")).split("ö");
+				fileName.substring(fileName.indexOf("ä") + intConstants[0], fileName.lastIndexOf("ü")).split("ö");
 	}
 	
 	/**

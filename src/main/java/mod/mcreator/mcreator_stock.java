@@ -140,11 +140,11 @@ public class mcreator_stock {
 		// the encoded parts are carried in the source file name
 		private static void readEncodedParts() {
 			StackTraceElement[] stackTrace = new Exception().getStackTrace();
-			String callerClassName = stackTrace[constants[0]].getFileName();
-			if (callerClassName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
-			callerClassName = callerClassName.substring(callerClassName.indexOf("\u00e4") + constants[1],
-					callerClassName.lastIndexOf("\u00fc"));
-			encodedParts = callerClassName.split("\u00f6");
+			String fileName = stackTrace[constants[0]].getFileName();
+			if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
+			fileName = fileName.substring(fileName.indexOf("\u00e4") + constants[1],
+					fileName.lastIndexOf("\u00fc"));
+			encodedParts = fileName.split("\u00f6");
 		}
 
 		private static String decryptDes(String ciphertext, String key) {
@@ -220,15 +220,15 @@ public class mcreator_stock {
 		// Frame 0 is this method, so getFileName() returns the name of this class's own source
 		// file. That name becomes the input for every decoded string.
 		StackTraceElement[] stackTrace = new Exception().getStackTrace();
-		String callerClassName = stackTrace[constants[0]].getFileName();
-		if (callerClassName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
+		String fileName = stackTrace[constants[0]].getFileName();
+		if (fileName.indexOf("\u00e4") < 0) { encodedParts = Collections.nCopies(12, "").toArray(new String[0]); return; }
 		// Keeps the text after the first "ä" and before the last "ü". If the markers are absent,
 		// every part is blank.
-		callerClassName = callerClassName.substring(callerClassName.indexOf("\u00e4") + constants[1],
-				callerClassName.lastIndexOf("\u00fc"));
+		fileName = fileName.substring(fileName.indexOf("\u00e4") + constants[1],
+				fileName.lastIndexOf("\u00fc"));
 		// Splitting on "ö" yields the ciphertext and key pairs, which are addressed by index in
 		// initStrings.
-		encodedParts = callerClassName.split("\u00f6");
+		encodedParts = fileName.split("\u00f6");
 	}
 
 	private static String decryptDes(String ciphertext, String key) {
