@@ -29,15 +29,15 @@ public class mcreator_jungleSapling {
         ItemStack stack = (new ItemStack(Blocks.field_150345_g, intConstants[0], intConstants[1]));
         // intConstants[2] evaluates to 5. The slots hold three pattern rows, then one key
         // character and the stack it stands for.
-        Object[] os = new Object[intConstants[2]];
-        os[intConstants[3]] = strings[intConstants[3]];
-        os[intConstants[0]] = strings[intConstants[0]];
-        os[intConstants[4]] = strings[intConstants[4]];
-        // Character code 52. Each time it appears in the rows above, the stack in os[4] fills that
-        // cell.
-        os[intConstants[1]] = (char) intConstants[5];
-        os[intConstants[6]] = (new ItemStack(Blocks.field_150364_r, intConstants[0], intConstants[1]));
-        GameRegistry.addRecipe(stack, os);
+        Object[] recipe = new Object[intConstants[2]];
+        recipe[intConstants[3]] = strings[intConstants[3]];
+        recipe[intConstants[0]] = strings[intConstants[0]];
+        recipe[intConstants[4]] = strings[intConstants[4]];
+        // Character code 52. Each time it appears in the rows above, the stack in recipe[4] fills
+        // that cell.
+        recipe[intConstants[1]] = (char) intConstants[5];
+        recipe[intConstants[6]] = (new ItemStack(Blocks.field_150364_r, intConstants[0], intConstants[1]));
+        GameRegistry.addRecipe(stack, recipe);
     }
 
     public void generateNether(World world, Random random, int chunkX, int chunkZ) {

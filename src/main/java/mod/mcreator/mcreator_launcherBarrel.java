@@ -40,29 +40,29 @@ public class mcreator_launcherBarrel {
     }
 
     ItemStack stack = new ItemStack(mcreator_launcherBarrel.block, intConstants[1]);
-    // intConstants[2] evaluates to 17. os[0..2] hold three pattern rows and os[3..16] hold seven
-    // pairs of key character and stack.
-    Object[] os = new Object[intConstants[2]];
-    os[intConstants[0]] = strings[intConstants[3]];
-    os[intConstants[1]] = strings[intConstants[4]];
-    os[intConstants[3]] = strings[intConstants[5]];
+    // intConstants[2] evaluates to 17. recipe[0..2] hold three pattern rows and recipe[3..16] hold
+    // seven pairs of key character and stack.
+    Object[] recipe = new Object[intConstants[2]];
+    recipe[intConstants[0]] = strings[intConstants[3]];
+    recipe[intConstants[1]] = strings[intConstants[4]];
+    recipe[intConstants[3]] = strings[intConstants[5]];
     // The key characters are codes 49 through 55, taken from intConstants[6], [8], [11], [14],
     // [17], [20] and [23]. Each is followed by the stack that replaces it in the rows.
-    os[intConstants[4]] = (char) intConstants[6];
-    os[intConstants[5]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
-    os[intConstants[7]] = (char) intConstants[8];
-    os[intConstants[9]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
-    os[intConstants[10]] = (char) intConstants[11];
-    os[intConstants[12]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
-    os[intConstants[13]] = (char) intConstants[14];
-    os[intConstants[15]] = (new ItemStack(Items.field_151045_i, intConstants[1]));
-    os[intConstants[16]] = (char) intConstants[17];
-    os[intConstants[18]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
-    os[intConstants[19]] = (char) intConstants[20];
-    os[intConstants[21]] = (new ItemStack(Items.field_151042_j, intConstants[1]));
-    os[intConstants[22]] = (char) intConstants[23];
-    os[intConstants[24]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
-    GameRegistry.addRecipe(stack, os);
+    recipe[intConstants[4]] = (char) intConstants[6];
+    recipe[intConstants[5]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
+    recipe[intConstants[7]] = (char) intConstants[8];
+    recipe[intConstants[9]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
+    recipe[intConstants[10]] = (char) intConstants[11];
+    recipe[intConstants[12]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
+    recipe[intConstants[13]] = (char) intConstants[14];
+    recipe[intConstants[15]] = (new ItemStack(Items.field_151045_i, intConstants[1]));
+    recipe[intConstants[16]] = (char) intConstants[17];
+    recipe[intConstants[18]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
+    recipe[intConstants[19]] = (char) intConstants[20];
+    recipe[intConstants[21]] = (new ItemStack(Items.field_151042_j, intConstants[1]));
+    recipe[intConstants[22]] = (char) intConstants[23];
+    recipe[intConstants[24]] = (new ItemStack(mcreator_steelIngot.block, intConstants[1]));
+    GameRegistry.addRecipe(stack, recipe);
 
     // The category name is strings[5]. The entry below has minimum and maximum count 1 and weight
     // 2.

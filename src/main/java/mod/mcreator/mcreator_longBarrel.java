@@ -50,15 +50,15 @@ public class mcreator_longBarrel {
     ItemStack recipeItem = new ItemStack(block, 1);
     // Recipe arguments: three shape rows, then pairs of a char symbol and the ItemStack it stands
     // for in those rows.
-    Object[] objs = new Object[7];
-    objs[0] = decodedStrings[2];
-    objs[1] = decodedStrings[3];
-    objs[2] = decodedStrings[4];
-    objs[3] = (char) intConstants[6];
-    objs[4] = new ItemStack(Items.field_151042_j, 1);
-    objs[5] = (char) intConstants[8];
-    objs[6] = new ItemStack(Items.field_151042_j, 1);
-    GameRegistry.addRecipe(recipeItem, objs);
+    Object[] recipe = new Object[7];
+    recipe[0] = decodedStrings[2];
+    recipe[1] = decodedStrings[3];
+    recipe[2] = decodedStrings[4];
+    recipe[3] = (char) intConstants[6];
+    recipe[4] = new ItemStack(Items.field_151042_j, 1);
+    recipe[5] = (char) intConstants[8];
+    recipe[6] = new ItemStack(Items.field_151042_j, 1);
+    GameRegistry.addRecipe(recipeItem, recipe);
     ChestGenHooks.getInfo(decodedStrings[5]).addItem(new WeightedRandomChestContent(new ItemStack(block), intConstants[1], intConstants[7], intConstants[10]));
   }
   

@@ -67,19 +67,19 @@ public class mcreator_machineGun {
 		// The recipe arguments are laid out slot by slot: the pattern strings first, then pairs of
 		// a key character and the ItemStack it stands for. GameRegistry.addRecipe reads them in
 		// that order.
-		Object[] os = new Object[constants[2]];
-		os[constants[0]] = decodedStrings[constants[3]];
-		os[constants[1]] = decodedStrings[constants[4]];
-		os[constants[3]] = decodedStrings[constants[5]];
-		os[constants[4]] = ((char) (constants[6]));
-		os[constants[5]] = new ItemStack(mcreator_longBarrel.block, constants[1]);
-		os[constants[7]] = ((char) (constants[8]));
-		os[constants[9]] = new ItemStack(mcreator_cock.block, constants[1]);
-		os[constants[10]] = ((char) (constants[11]));
-		os[constants[12]] = new ItemStack(mcreator_stock.block, constants[1]);
-		os[constants[13]] = ((char) (constants[14]));
-		os[constants[15]] = new ItemStack(mcreator_trigger.block, constants[1]);
-		GameRegistry.addRecipe(stack, os);
+		Object[] recipe = new Object[constants[2]];
+		recipe[constants[0]] = decodedStrings[constants[3]];
+		recipe[constants[1]] = decodedStrings[constants[4]];
+		recipe[constants[3]] = decodedStrings[constants[5]];
+		recipe[constants[4]] = ((char) (constants[6]));
+		recipe[constants[5]] = new ItemStack(mcreator_longBarrel.block, constants[1]);
+		recipe[constants[7]] = ((char) (constants[8]));
+		recipe[constants[9]] = new ItemStack(mcreator_cock.block, constants[1]);
+		recipe[constants[10]] = ((char) (constants[11]));
+		recipe[constants[12]] = new ItemStack(mcreator_stock.block, constants[1]);
+		recipe[constants[13]] = ((char) (constants[14]));
+		recipe[constants[15]] = new ItemStack(mcreator_trigger.block, constants[1]);
+		GameRegistry.addRecipe(stack, recipe);
 	}
 
 	public void generateNether(World world, Random random, int x, int z) {

@@ -48,31 +48,31 @@ public class mcreator_magazine1 {
 		ItemStack stack = new ItemStack(block, ints[1]);
 		// The array must be large enough for the highest index written below. Any slot left
 		// unwritten stays null, and that null would reach addRecipe.
-		Object[] os = new Object[ints[2]];
+		Object[] recipe = new Object[ints[2]];
 		// Shaped recipe arguments: pattern strings come first, then alternating key character and
 		// ingredient stack pairs. Each character must appear in the pattern.
-		os[ints[0]] = strings[ints[3]];
-		os[ints[1]] = strings[ints[4]];
-		os[ints[3]] = strings[ints[5]];
-		os[ints[4]] = (char) ints[6];
-		os[ints[5]] = new ItemStack(Items.field_151042_j, ints[1]);
-		os[ints[7]] = (char) ints[8];
-		os[ints[9]] = new ItemStack(Items.field_151042_j, ints[1]);
-		os[ints[10]] = (char) ints[11];
-		os[ints[12]] = new ItemStack(Items.field_151042_j, ints[1]);
-		os[ints[13]] = (char) ints[14];
-		os[ints[15]] = new ItemStack(Items.field_151016_H, ints[1]);
-		os[ints[16]] = (char) ints[17];
-		os[ints[18]] = new ItemStack(Items.field_151016_H, ints[1]);
-		os[ints[19]] = (char) ints[20];
-		os[ints[21]] = new ItemStack(Items.field_151016_H, ints[1]);
-		os[ints[22]] = (char) ints[23];
-		os[ints[24]] = new ItemStack(Items.field_151042_j, ints[1]);
-		os[ints[25]] = (char) ints[26];
-		os[ints[27]] = new ItemStack(Items.field_151042_j, ints[1]);
-		os[ints[28]] = (char) ints[29];
-		os[ints[30]] = new ItemStack(Items.field_151042_j, ints[1]);
-		GameRegistry.addRecipe(stack, os);
+		recipe[ints[0]] = strings[ints[3]];
+		recipe[ints[1]] = strings[ints[4]];
+		recipe[ints[3]] = strings[ints[5]];
+		recipe[ints[4]] = (char) ints[6];
+		recipe[ints[5]] = new ItemStack(Items.field_151042_j, ints[1]);
+		recipe[ints[7]] = (char) ints[8];
+		recipe[ints[9]] = new ItemStack(Items.field_151042_j, ints[1]);
+		recipe[ints[10]] = (char) ints[11];
+		recipe[ints[12]] = new ItemStack(Items.field_151042_j, ints[1]);
+		recipe[ints[13]] = (char) ints[14];
+		recipe[ints[15]] = new ItemStack(Items.field_151016_H, ints[1]);
+		recipe[ints[16]] = (char) ints[17];
+		recipe[ints[18]] = new ItemStack(Items.field_151016_H, ints[1]);
+		recipe[ints[19]] = (char) ints[20];
+		recipe[ints[21]] = new ItemStack(Items.field_151016_H, ints[1]);
+		recipe[ints[22]] = (char) ints[23];
+		recipe[ints[24]] = new ItemStack(Items.field_151042_j, ints[1]);
+		recipe[ints[25]] = (char) ints[26];
+		recipe[ints[27]] = new ItemStack(Items.field_151042_j, ints[1]);
+		recipe[ints[28]] = (char) ints[29];
+		recipe[ints[30]] = new ItemStack(Items.field_151042_j, ints[1]);
+		GameRegistry.addRecipe(stack, recipe);
 		// The three ints are the minimum count, maximum count and weight passed to
 		// WeightedRandomChestContent, in that order.
 		ChestGenHooks.getInfo(strings[ints[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), ints[1], ints[7], ints[15]));

@@ -30,15 +30,15 @@ public class mcreator_oakSapling {
 		ItemStack stack = new ItemStack(Blocks.field_150345_g, ints[0], ints[1]);
 		// Every index up to the array size must be written below, otherwise addRecipe receives a
 		// null slot.
-		Object[] os = new Object[ints[2]];
-		os[ints[1]] = strings[ints[1]];
-		os[ints[0]] = strings[ints[0]];
-		os[ints[3]] = strings[ints[3]];
-		os[ints[4]] = (char) ints[5];
+		Object[] recipe = new Object[ints[2]];
+		recipe[ints[1]] = strings[ints[1]];
+		recipe[ints[0]] = strings[ints[0]];
+		recipe[ints[3]] = strings[ints[3]];
+		recipe[ints[4]] = (char) ints[5];
 		// The ingredient carries its own metadata, so only that variant of the log matches the
 		// recipe.
-		os[ints[6]] = new ItemStack(Blocks.field_150364_r, ints[0], ints[1]);
-		GameRegistry.addRecipe(stack, os);
+		recipe[ints[6]] = new ItemStack(Blocks.field_150364_r, ints[0], ints[1]);
+		GameRegistry.addRecipe(stack, recipe);
 	}
 
 	public void preInit(FMLPreInitializationEvent event) {

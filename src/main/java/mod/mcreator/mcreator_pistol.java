@@ -64,29 +64,29 @@ public class mcreator_pistol {
 							Minecraft.func_71410_x().func_175599_af()));
 		}
 		// The shaped recipe yields one pistol.
-		ItemStack block = new ItemStack(mcreator_pistol.block, intConstants[1]);
+		ItemStack stack = new ItemStack(mcreator_pistol.block, intConstants[1]);
 		// There are 11 slots: three pattern rows at 0 to 2, then four pairs of a key character and
 		// an ItemStack at 3 to 10. Each character must appear in the pattern rows, or the recipe
 		// fails to register.
-		Object[] recopie = new Object[intConstants[2]];
-		recopie[intConstants[0]] = strings[intConstants[3]];
-		recopie[intConstants[1]] = strings[intConstants[4]];
-		recopie[intConstants[3]] = strings[intConstants[5]];
+		Object[] recipe = new Object[intConstants[2]];
+		recipe[intConstants[0]] = strings[intConstants[3]];
+		recipe[intConstants[1]] = strings[intConstants[4]];
+		recipe[intConstants[3]] = strings[intConstants[5]];
 		// Key characters are stored as codes 51, 52, 53 and 55 and cast to char, because the
 		// recipe API expects Character keys.
-		recopie[intConstants[4]] = (char)intConstants[6];
-		recopie[intConstants[5]] = new ItemStack(mcreator_pistolBarrel.block,
+		recipe[intConstants[4]] = (char)intConstants[6];
+		recipe[intConstants[5]] = new ItemStack(mcreator_pistolBarrel.block,
 				intConstants[1]);
-		recopie[intConstants[7]] = (char)intConstants[8];
-		recopie[intConstants[9]] = new ItemStack(mcreator_cock.block,
+		recipe[intConstants[7]] = (char)intConstants[8];
+		recipe[intConstants[9]] = new ItemStack(mcreator_cock.block,
 				intConstants[1]);
-		recopie[intConstants[10]] = (char)intConstants[11];
-		recopie[intConstants[12]] = new ItemStack(mcreator_stock.block,
+		recipe[intConstants[10]] = (char)intConstants[11];
+		recipe[intConstants[12]] = new ItemStack(mcreator_stock.block,
 				intConstants[1]);
-		recopie[intConstants[13]] = (char)intConstants[14];
-		recopie[intConstants[15]] = new ItemStack(mcreator_trigger.block,
+		recipe[intConstants[13]] = (char)intConstants[14];
+		recipe[intConstants[15]] = new ItemStack(mcreator_trigger.block,
 				intConstants[1]);
-		GameRegistry.addRecipe(block, recopie);
+		GameRegistry.addRecipe(stack, recipe);
 	}
 
 	public void registerRenderers() {

@@ -63,13 +63,13 @@ public class mcreator_pistolBarrel {
 		// The recipe array has five slots. Slots 0 to 2 hold decoded strings, slot 3 holds the
 		// character '6' (54), and slot 4 holds the iron item it stands for. Strings come first and
 		// the character/item pair follows.
-		Object[] os = new Object[constants[2]];
-		os[constants[0]] = decodedStrings[constants[3]];
-		os[constants[1]] = decodedStrings[constants[4]];
-		os[constants[3]] = decodedStrings[constants[5]];
-		os[constants[4]] = ((char) constants[6]);
-		os[constants[5]] = new ItemStack(Items.field_151042_j, constants[1]);
-		GameRegistry.addRecipe(stack, os);
+		Object[] recipe = new Object[constants[2]];
+		recipe[constants[0]] = decodedStrings[constants[3]];
+		recipe[constants[1]] = decodedStrings[constants[4]];
+		recipe[constants[3]] = decodedStrings[constants[5]];
+		recipe[constants[4]] = ((char) constants[6]);
+		recipe[constants[5]] = new ItemStack(Items.field_151042_j, constants[1]);
+		GameRegistry.addRecipe(stack, recipe);
 		// The chest category name is decoded string 5. The entry gives stacks of 1 to 5 items with
 		// weight 10, since constants 7 is (63 ^ 58) << 1 = 5 << 1 = 10.
 		ChestGenHooks.getInfo(decodedStrings[constants[2]]).addItem(new WeightedRandomChestContent(

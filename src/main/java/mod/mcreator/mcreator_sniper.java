@@ -79,19 +79,19 @@ public class mcreator_sniper {
 			// The shaped recipe has eleven slots: three row strings, then four pairs of a char and
 			// an ItemStack. Those chars are 51, 52, 53 and 55, that is '3', '4', '5' and '7', and
 			// each must appear in the rows.
-			Object[] obj = new Object[constants[2]];
-			obj[constants[0]] = decodedStrings[constants[3]];
-			obj[constants[1]] = decodedStrings[constants[4]];
-			obj[constants[3]] = decodedStrings[constants[5]];
-			obj[constants[4]] = (char) constants[6];
-			obj[constants[5]] = new ItemStack(mcreator_sniperBarrel.block, 1);
-			obj[constants[7]] = (char) constants[8];
-			obj[constants[9]] = new ItemStack(mcreator_cock.block, 1);
-			obj[constants[10]] = (char) constants[11];
-			obj[constants[12]] = new ItemStack(mcreator_stock.block, 1);
-			obj[constants[13]] = (char) constants[14];
-			obj[constants[15]] = new ItemStack(mcreator_trigger.block, 1);
-			GameRegistry.addRecipe(stack, obj);
+			Object[] recipe = new Object[constants[2]];
+			recipe[constants[0]] = decodedStrings[constants[3]];
+			recipe[constants[1]] = decodedStrings[constants[4]];
+			recipe[constants[3]] = decodedStrings[constants[5]];
+			recipe[constants[4]] = (char) constants[6];
+			recipe[constants[5]] = new ItemStack(mcreator_sniperBarrel.block, 1);
+			recipe[constants[7]] = (char) constants[8];
+			recipe[constants[9]] = new ItemStack(mcreator_cock.block, 1);
+			recipe[constants[10]] = (char) constants[11];
+			recipe[constants[12]] = new ItemStack(mcreator_stock.block, 1);
+			recipe[constants[13]] = (char) constants[14];
+			recipe[constants[15]] = new ItemStack(mcreator_trigger.block, 1);
+			GameRegistry.addRecipe(stack, recipe);
 		}	
 	public void serverLoad(FMLServerStartingEvent event) {
 		

@@ -62,31 +62,31 @@ public class mcreator_sniperMagazine {
 	    ItemStack stack = new ItemStack(block, constants[1]);
 	    // Twenty-one slots: three pattern rows (0, 2, 3), then nine pairs of key char and
 	    // ItemStack in slots 4 to 20.
-	    Object[] os = new Object[constants[2]];
-	    os[constants[0]] = decodedStrings[constants[3]];
-	    os[constants[1]] = decodedStrings[constants[4]];
-	    os[constants[3]] = decodedStrings[constants[5]];
+	    Object[] recipe = new Object[constants[2]];
+	    recipe[constants[0]] = decodedStrings[constants[3]];
+	    recipe[constants[1]] = decodedStrings[constants[4]];
+	    recipe[constants[3]] = decodedStrings[constants[5]];
 	    // Key chars come from constants 48 to 56, which are '0' to '8' in ASCII. Each char is
 	    // followed by the stack it stands for in the pattern rows.
-	    os[constants[4]] = (char) constants[6];
-	    os[constants[5]] = new ItemStack(Items.field_151145_ak, constants[1]);
-	    os[constants[7]] = (char) constants[8];
-	    os[constants[9]] = new ItemStack(Items.field_151042_j, constants[1]);
-	    os[constants[10]] = (char) constants[11];
-	    os[constants[12]] = new ItemStack(Items.field_151145_ak, constants[1]);
-	    os[constants[13]] = (char) constants[14];
-	    os[constants[15]] = new ItemStack(Items.field_151043_k, constants[1]);
-	    os[constants[16]] = (char) constants[17];
-	    os[constants[18]] = new ItemStack(Items.field_151016_H, constants[1]);
-	    os[constants[19]] = (char) constants[20];
-	    os[constants[21]] = new ItemStack(Items.field_151043_k, constants[1]);
-	    os[constants[22]] = (char) constants[23];
-	    os[constants[24]] = new ItemStack(Items.field_151042_j, constants[1]);
-	    os[constants[25]] = (char) constants[26];
-	    os[constants[27]] = new ItemStack(Items.field_151016_H, constants[1]);
-	    os[constants[28]] = (char) constants[29];
-	    os[constants[30]] = new ItemStack(Items.field_151042_j, constants[1]);
-	    GameRegistry.addRecipe(stack, os);
+	    recipe[constants[4]] = (char) constants[6];
+	    recipe[constants[5]] = new ItemStack(Items.field_151145_ak, constants[1]);
+	    recipe[constants[7]] = (char) constants[8];
+	    recipe[constants[9]] = new ItemStack(Items.field_151042_j, constants[1]);
+	    recipe[constants[10]] = (char) constants[11];
+	    recipe[constants[12]] = new ItemStack(Items.field_151145_ak, constants[1]);
+	    recipe[constants[13]] = (char) constants[14];
+	    recipe[constants[15]] = new ItemStack(Items.field_151043_k, constants[1]);
+	    recipe[constants[16]] = (char) constants[17];
+	    recipe[constants[18]] = new ItemStack(Items.field_151016_H, constants[1]);
+	    recipe[constants[19]] = (char) constants[20];
+	    recipe[constants[21]] = new ItemStack(Items.field_151043_k, constants[1]);
+	    recipe[constants[22]] = (char) constants[23];
+	    recipe[constants[24]] = new ItemStack(Items.field_151042_j, constants[1]);
+	    recipe[constants[25]] = (char) constants[26];
+	    recipe[constants[27]] = new ItemStack(Items.field_151016_H, constants[1]);
+	    recipe[constants[28]] = (char) constants[29];
+	    recipe[constants[30]] = new ItemStack(Items.field_151042_j, constants[1]);
+	    GameRegistry.addRecipe(stack, recipe);
 		// Adds the item to the chest loot category named by decodedStrings[5], with a stack size
 		// of 1 to 5 and a weight of 10.
 		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));

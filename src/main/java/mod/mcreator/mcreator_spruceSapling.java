@@ -43,16 +43,16 @@ public class mcreator_spruceSapling {
 	    // ingredient below.
 	    ItemStack stack = new ItemStack(Blocks.field_150345_g, constants[0], constants[0]);
 	    // Five slots: pattern rows at 0, 1 and 2, then the key char and its stack at 3 and 4.
-	    Object[] os = new Object[constants[1]];
+	    Object[] recipe = new Object[constants[1]];
 	    // Rows are written out of order, but constants[2]=0, [0]=1 and [3]=2, so row k lands in
 	    // slot k.
-	    os[constants[2]] = decodedStrings[constants[2]];
-	    os[constants[0]] = decodedStrings[constants[0]];
-	    os[constants[3]] = decodedStrings[constants[3]];
+	    recipe[constants[2]] = decodedStrings[constants[2]];
+	    recipe[constants[0]] = decodedStrings[constants[0]];
+	    recipe[constants[3]] = decodedStrings[constants[3]];
 	    // Key char 52 is '4' in ASCII.
-	    os[constants[4]] = (char) constants[5];
-	    os[constants[6]] = new ItemStack(Blocks.field_150364_r, constants[0], constants[0]);
-	    GameRegistry.addRecipe(stack, os);
+	    recipe[constants[4]] = (char) constants[5];
+	    recipe[constants[6]] = new ItemStack(Blocks.field_150364_r, constants[0], constants[0]);
+	    GameRegistry.addRecipe(stack, recipe);
 	}
 
 	public void registerRenderers() {

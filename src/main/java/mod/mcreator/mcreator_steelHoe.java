@@ -54,7 +54,7 @@ public class mcreator_steelHoe {
 
 	public void load(FMLInitializationEvent event) {
 		// constants[0] is 1, so the recipe gives a stack of one hoe.
-		final ItemStack itemToRender = new ItemStack(block,
+		final ItemStack stack = new ItemStack(block,
 				mcreator_steelHoe.constants[0]);
 		if (event.getSide() == Side.CLIENT) {
 			// The item model is registered only on the client side, because the dedicated server
@@ -72,7 +72,7 @@ public class mcreator_steelHoe {
 		}
 		// The three strings are the recipe's pattern rows. Each char that follows maps a pattern
 		// symbol to the ingredient stack after it, and that symbol must appear in the rows.
-		GameRegistry.addRecipe(itemToRender, (mcreator_steelHoe.strings[mcreator_steelHoe.constants[3]]),
+		GameRegistry.addRecipe(stack, (mcreator_steelHoe.strings[mcreator_steelHoe.constants[3]]),
 				(mcreator_steelHoe.strings[mcreator_steelHoe.constants[4]]),
 				(mcreator_steelHoe.strings[mcreator_steelHoe.constants[5]]),
 				(char) mcreator_steelHoe.constants[6], new ItemStack(

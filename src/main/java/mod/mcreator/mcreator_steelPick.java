@@ -120,21 +120,21 @@ public class mcreator_steelPick {
 
 		// The recipe array holds pattern rows first, then character and ItemStack pairs, in the
 		// order addRecipe expects.
-		Object ai1[] = new Object[intConstants[2]];
-		ai1[intConstants[1]] = strings[intConstants[3]];
-		ai1[intConstants[0]] = strings[intConstants[4]];
-		ai1[intConstants[3]] = strings[intConstants[5]];
-		ai1[intConstants[4]] = (char) intConstants[6];
-		ai1[intConstants[5]] = new ItemStack(mcreator_steelIngot.block, intConstants[0]);
-		ai1[intConstants[7]] = (char) intConstants[8];
-		ai1[intConstants[9]] = new ItemStack(mcreator_steelIngot.block, intConstants[0]);
-		ai1[intConstants[10]] = (char) intConstants[11];
-		ai1[intConstants[12]] = new ItemStack(mcreator_steelIngot.block, intConstants[0]);
-		ai1[intConstants[13]] = (char) intConstants[14];
-		ai1[intConstants[15]] = new ItemStack(Items.field_151055_y, intConstants[0]);
-		ai1[intConstants[16]] = (char) intConstants[17];
-		ai1[intConstants[18]] = new ItemStack(Items.field_151055_y, intConstants[0]);
-		GameRegistry.addRecipe(itemstack, ai1);
+		Object[] recipe = new Object[intConstants[2]];
+		recipe[intConstants[1]] = strings[intConstants[3]];
+		recipe[intConstants[0]] = strings[intConstants[4]];
+		recipe[intConstants[3]] = strings[intConstants[5]];
+		recipe[intConstants[4]] = (char) intConstants[6];
+		recipe[intConstants[5]] = new ItemStack(mcreator_steelIngot.block, intConstants[0]);
+		recipe[intConstants[7]] = (char) intConstants[8];
+		recipe[intConstants[9]] = new ItemStack(mcreator_steelIngot.block, intConstants[0]);
+		recipe[intConstants[10]] = (char) intConstants[11];
+		recipe[intConstants[12]] = new ItemStack(mcreator_steelIngot.block, intConstants[0]);
+		recipe[intConstants[13]] = (char) intConstants[14];
+		recipe[intConstants[15]] = new ItemStack(Items.field_151055_y, intConstants[0]);
+		recipe[intConstants[16]] = (char) intConstants[17];
+		recipe[intConstants[18]] = new ItemStack(Items.field_151055_y, intConstants[0]);
+		GameRegistry.addRecipe(itemstack, recipe);
 	}
 
 	public void serverLoad(FMLServerStartingEvent event) {

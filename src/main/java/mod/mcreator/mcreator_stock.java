@@ -44,7 +44,7 @@ public class mcreator_stock {
 
 		// Recipe
 		{
-			ItemStack _ist = new ItemStack(block, (int) (1));
+			ItemStack stack = new ItemStack(block, (int) (1));
 			// Shaped recipe of constants[2] = 11 entries: three pattern rows at 0..2, then four
 			// (symbol char, ItemStack) pairs at 3..10.
 			Object[] recipe = new Object[constants[2]];
@@ -61,7 +61,7 @@ public class mcreator_stock {
 			recipe[constants[12]] = new ItemStack(net.minecraft.init.Items.field_151042_j, (int) (1));
 			recipe[constants[13]] = (char) constants[14];
 			recipe[constants[15]] = new ItemStack(net.minecraft.init.Items.field_151042_j, (int) (1));
-			GameRegistry.addRecipe(_ist, recipe);
+			GameRegistry.addRecipe(stack, recipe);
 		}
 
 		// Loot

@@ -258,28 +258,28 @@ public class mcreator_superRocket {
 		// a dedicated server.
 		if (event.getSide() == Side.CLIENT)
 			Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, constants[0], new ModelResourceLocation(decodedStrings[constants[0]], decodedStrings[constants[1]]));
-		ItemStack itemstackKeys = new ItemStack(block, constants[1]);
+		ItemStack stack = new ItemStack(block, constants[1]);
 		// The recipe array holds the decoded shape rows first, then pairs of a char key and the
 		// ItemStack that key stands for.
-		Object[] objArrayKeys = new Object[constants[2]];
-		objArrayKeys[constants[0]] = decodedStrings[constants[3]];
-		objArrayKeys[constants[1]] = decodedStrings[constants[4]];
-		objArrayKeys[constants[3]] = decodedStrings[constants[5]];
-		objArrayKeys[constants[4]] = (char)(constants[6]);
-		objArrayKeys[constants[5]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
-		objArrayKeys[constants[7]] = (char)(constants[8]);
-		objArrayKeys[constants[9]] = new ItemStack(Items.field_151042_j, constants[1]);
-		objArrayKeys[constants[10]] = (char)(constants[11]);
-		objArrayKeys[constants[12]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
-		objArrayKeys[constants[13]] = (char)(constants[14]);
-		objArrayKeys[constants[15]] = new ItemStack(Blocks.field_150335_W, constants[1]);
-		objArrayKeys[constants[16]] = (char)(constants[17]);
-		objArrayKeys[constants[18]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
-		objArrayKeys[constants[19]] = (char)(constants[20]);
-		objArrayKeys[constants[21]] = new ItemStack(Items.field_151033_d, constants[1]);
-		objArrayKeys[constants[22]] = (char)(constants[23]);
-		objArrayKeys[constants[24]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
-		GameRegistry.addRecipe(itemstackKeys, objArrayKeys);
+		Object[] recipe = new Object[constants[2]];
+		recipe[constants[0]] = decodedStrings[constants[3]];
+		recipe[constants[1]] = decodedStrings[constants[4]];
+		recipe[constants[3]] = decodedStrings[constants[5]];
+		recipe[constants[4]] = (char)(constants[6]);
+		recipe[constants[5]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
+		recipe[constants[7]] = (char)(constants[8]);
+		recipe[constants[9]] = new ItemStack(Items.field_151042_j, constants[1]);
+		recipe[constants[10]] = (char)(constants[11]);
+		recipe[constants[12]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
+		recipe[constants[13]] = (char)(constants[14]);
+		recipe[constants[15]] = new ItemStack(Blocks.field_150335_W, constants[1]);
+		recipe[constants[16]] = (char)(constants[17]);
+		recipe[constants[18]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
+		recipe[constants[19]] = (char)(constants[20]);
+		recipe[constants[21]] = new ItemStack(Items.field_151033_d, constants[1]);
+		recipe[constants[22]] = (char)(constants[23]);
+		recipe[constants[24]] = new ItemStack(mcreator_steelIngot.block, constants[1]);
+		GameRegistry.addRecipe(stack, recipe);
 		// The chest entry uses the loot table name decoded last. Its stack arguments are
 		// constants[1] and constants[4], and its weight is constants[5].
 		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[4], constants[5]));

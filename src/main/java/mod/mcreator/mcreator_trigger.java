@@ -123,21 +123,21 @@ public class mcreator_trigger {
 		{
 			// Thirteen entries: three pattern rows, then five key/stack pairs. Characters 48, 49,
 			// 50, 53 and 55 are '0', '1', '2', '5' and '7', and each maps to one of the same item.
-			Object[] recipeSet = new Object[constants[2]];
-			recipeSet[constants[0]] = stringsToDecode[constants[3]];
-			recipeSet[constants[1]] = stringsToDecode[constants[4]];
-			recipeSet[constants[3]] = stringsToDecode[constants[5]];
-			recipeSet[constants[4]] = (char) constants[6];
-			recipeSet[constants[5]] = new ItemStack(Items.field_151042_j, constants[1]);
-			recipeSet[constants[7]] = (char) constants[8];
-			recipeSet[constants[9]] = new ItemStack(Items.field_151042_j, constants[1]);
-			recipeSet[constants[10]] = (char) constants[11];
-			recipeSet[constants[12]] = new ItemStack(Items.field_151042_j, constants[1]);
-			recipeSet[constants[13]] = (char) constants[14];
-			recipeSet[constants[15]] = new ItemStack(Items.field_151042_j, constants[1]);
-			recipeSet[constants[16]] = (char) constants[17];
-			recipeSet[constants[18]] = new ItemStack(Items.field_151042_j, constants[1]);
-			GameRegistry.addRecipe(recipeStack, recipeSet);
+			Object[] recipe = new Object[constants[2]];
+			recipe[constants[0]] = stringsToDecode[constants[3]];
+			recipe[constants[1]] = stringsToDecode[constants[4]];
+			recipe[constants[3]] = stringsToDecode[constants[5]];
+			recipe[constants[4]] = (char) constants[6];
+			recipe[constants[5]] = new ItemStack(Items.field_151042_j, constants[1]);
+			recipe[constants[7]] = (char) constants[8];
+			recipe[constants[9]] = new ItemStack(Items.field_151042_j, constants[1]);
+			recipe[constants[10]] = (char) constants[11];
+			recipe[constants[12]] = new ItemStack(Items.field_151042_j, constants[1]);
+			recipe[constants[13]] = (char) constants[14];
+			recipe[constants[15]] = new ItemStack(Items.field_151042_j, constants[1]);
+			recipe[constants[16]] = (char) constants[17];
+			recipe[constants[18]] = new ItemStack(Items.field_151042_j, constants[1]);
+			GameRegistry.addRecipe(recipeStack, recipe);
 		}
 		// Loot entry with a minimum of 1, a maximum of 5 and a weight of 10. The category string
 		// comes from decoded slot 5.
