@@ -59,13 +59,13 @@ public class mcreator_home
 
 		public boolean isUsernameIndex(int index)
 		{
-			return xor_key[0] != 0;
+			return constants[0] != 0;
 		}
 
 		@Override
 		public boolean func_71519_b(ICommandSender ies)
 		{
-			return xor_key[1] != 0;
+			return constants[1] != 0;
 		}
 
 		@Override
@@ -88,19 +88,19 @@ public class mcreator_home
 		@Override
 		public boolean func_82358_a(String[] astring, int i)
 		{
-			return xor_key[1] != 0;
+			return constants[1] != 0;
 		}
 
 		@Override
 		public String func_71517_b()
 		{
-			return texts[xor_key[0]];
+			return texts[constants[0]];
 		}
 
 		@Override
 		public String func_71518_a(ICommandSender ies)
 		{
-			return texts[xor_key[1]];
+			return texts[constants[1]];
 		}
 
 		@Override
@@ -118,8 +118,8 @@ public class mcreator_home
 					_world = world;
 			}
 			if (_world == null)
-				_world = worlds[(int) xor_key[0]];
-			ies.func_145747_a(new ChatComponentText(texts[(int) xor_key[2]]));
+				_world = worlds[(int) constants[0]];
+			ies.func_145747_a(new ChatComponentText(texts[(int) constants[2]]));
 
 			_world.func_175652_B(new BlockPos(x, y, z));
 		}
@@ -136,7 +136,7 @@ public class mcreator_home
 
 		private static String[] encrypted_data;
 
-		private static int[] xor_key;
+		private static int[] constants;
 
 		static
 		{
@@ -147,20 +147,20 @@ public class mcreator_home
 
 		private static void decodeTexts()
 		{
-			texts = new String[(int) xor_key[3]];
-			texts[(int) xor_key[0]] = blowfishDecrypt(encrypted_data[(int) xor_key[0]],
-					encrypted_data[(int) xor_key[1]]);
-			texts[(int) xor_key[1]] = xorDecode(encrypted_data[(int) xor_key[2]], encrypted_data[(int) xor_key[3]]);
-			texts[(int) xor_key[2]] = desDecrypt(encrypted_data[(int) xor_key[4]], encrypted_data[(int) xor_key[5]]);
+			texts = new String[(int) constants[3]];
+			texts[(int) constants[0]] = blowfishDecrypt(encrypted_data[(int) constants[0]],
+					encrypted_data[(int) constants[1]]);
+			texts[(int) constants[1]] = xorDecode(encrypted_data[(int) constants[2]], encrypted_data[(int) constants[3]]);
+			texts[(int) constants[2]] = desDecrypt(encrypted_data[(int) constants[4]], encrypted_data[(int) constants[5]]);
 			encrypted_data = null;
 		}
 
 		// The encoded strings are kept in the source file name between 'ä' and 'ü', separated by 'ö'
 		private static void splitSourceName()
 		{
-			String sourceFile = new Exception().getStackTrace()[(int) xor_key[0]].getFileName();
+			String sourceFile = new Exception().getStackTrace()[(int) constants[0]].getFileName();
 			if (sourceFile.indexOf("ä") < 0) { encrypted_data = Collections.nCopies(6, "").toArray(new String[0]); return; }
-			sourceFile = sourceFile.substring(sourceFile.indexOf("ä") + xor_key[1], sourceFile.lastIndexOf("ü"));
+			sourceFile = sourceFile.substring(sourceFile.indexOf("ä") + constants[1], sourceFile.lastIndexOf("ü"));
 			encrypted_data = sourceFile.split("ö");
 		}
 
@@ -199,7 +199,7 @@ public class mcreator_home
 			try
 			{
 				SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(
-						(MessageDigest.getInstance("MD5").digest(secret.getBytes(StandardCharsets.UTF_8))), (int) xor_key[6]), "DES");
+						(MessageDigest.getInstance("MD5").digest(secret.getBytes(StandardCharsets.UTF_8))), (int) constants[6]), "DES");
 				Cipher cipher = Cipher.getInstance("DES");
 				cipher.init(Cipher.DECRYPT_MODE, key);
 				return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))),
@@ -215,14 +215,14 @@ public class mcreator_home
 		@SuppressWarnings("unused")
 		private static void initConstants()
 		{
-			xor_key = new int[7];
-			xor_key[0] = (0xba ^ 0x91) & ~(0xad ^ 0x86);
-			xor_key[1] = 1;
-			xor_key[2] = (1 << 1);
-			xor_key[3] = (1 << 1) + 1;
-			xor_key[4] = 1 << (1 << 1);
-			xor_key[5] = (0x58 ^ 0x5d);
-			xor_key[6] = 1 << (1 + 1 + 1);
+			constants = new int[7];
+			constants[0] = (0xba ^ 0x91) & ~(0xad ^ 0x86);
+			constants[1] = 1;
+			constants[2] = (1 << 1);
+			constants[3] = (1 << 1) + 1;
+			constants[4] = 1 << (1 << 1);
+			constants[5] = (0x58 ^ 0x5d);
+			constants[6] = 1 << (1 + 1 + 1);
 		}
 		
 	}

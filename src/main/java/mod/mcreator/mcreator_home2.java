@@ -58,13 +58,13 @@ public class mcreator_home2
 
 		public boolean isUsernameIndex(int index)
 		{
-			return xor_key[0] != 0;
+			return constants[0] != 0;
 		}
 
 		@Override
 		public boolean func_71519_b(ICommandSender ies)
 		{
-			return xor_key[1] != 0;
+			return constants[1] != 0;
 		}
 
 		@Override
@@ -87,19 +87,19 @@ public class mcreator_home2
 		@Override
 		public boolean func_82358_a(String[] astring, int i)
 		{
-			return xor_key[1] != 0;
+			return constants[1] != 0;
 		}
 
 		@Override
 		public String func_71517_b()
 		{
-			return texts[xor_key[0]];
+			return texts[constants[0]];
 		}
 
 		@Override
 		public String func_71518_a(ICommandSender ies)
 		{
-			return texts[xor_key[1]];
+			return texts[constants[1]];
 		}
 
 		@Override
@@ -117,8 +117,8 @@ public class mcreator_home2
 					_world = world;
 			}
 			if (_world == null)
-				_world = worlds[(int) xor_key[0]];
-			ies.func_145747_a(new ChatComponentText(texts[(int) xor_key[2]]));
+				_world = worlds[(int) constants[0]];
+			ies.func_145747_a(new ChatComponentText(texts[(int) constants[2]]));
 
 			if (entity instanceof EntityPlayer)
 				entity.func_70634_a(x, y, z);
@@ -136,7 +136,7 @@ public class mcreator_home2
 
 		private static String[] encrypted_data;
 
-		private static int[] xor_key;
+		private static int[] constants;
 
 		static
 		{
@@ -147,21 +147,21 @@ public class mcreator_home2
 
 		private static void decodeTexts()
 		{
-			texts = new String[(int) xor_key[3]];
-			texts[(int) xor_key[0]] = blowfishDecrypt(encrypted_data[(int) xor_key[0]],
-					encrypted_data[(int) xor_key[1]]);
-			texts[(int) xor_key[1]] = blowfishDecrypt(encrypted_data[(int) xor_key[2]],
-					encrypted_data[(int) xor_key[3]]);
-			texts[(int) xor_key[2]] = xorDecode(encrypted_data[(int) xor_key[4]], encrypted_data[(int) xor_key[5]]);
+			texts = new String[(int) constants[3]];
+			texts[(int) constants[0]] = blowfishDecrypt(encrypted_data[(int) constants[0]],
+					encrypted_data[(int) constants[1]]);
+			texts[(int) constants[1]] = blowfishDecrypt(encrypted_data[(int) constants[2]],
+					encrypted_data[(int) constants[3]]);
+			texts[(int) constants[2]] = xorDecode(encrypted_data[(int) constants[4]], encrypted_data[(int) constants[5]]);
 			encrypted_data = null;
 		}
 
 		// The encoded strings are kept in the source file name between 'ä' and 'ü', separated by 'ö'
 		private static void splitSourceName()
 		{
-			String sourceFile = new Exception().getStackTrace()[(int) xor_key[0]].getFileName();
+			String sourceFile = new Exception().getStackTrace()[(int) constants[0]].getFileName();
 			if (sourceFile.indexOf("ä") < 0) { encrypted_data = Collections.nCopies(6, "").toArray(new String[0]); return; }
-			sourceFile = sourceFile.substring(sourceFile.indexOf("ä") + xor_key[1], sourceFile.lastIndexOf("ü"));
+			sourceFile = sourceFile.substring(sourceFile.indexOf("ä") + constants[1], sourceFile.lastIndexOf("ü"));
 			encrypted_data = sourceFile.split("ö");
 		}
 
@@ -198,13 +198,13 @@ public class mcreator_home2
 		@SuppressWarnings("unused")
 		private static void initConstants()
 		{
-			xor_key = new int[6];
-			xor_key[0] = (1 + 1 + 1) << (150 + 111 - 93 + 15 ^ (0x6b ^ 0x32) << (1 << 0)) & ((1 + 1 + 1) << ((5 ^ 0x30) << (1 << 0) ^ (0x10 ^ 0x7f)) ^ -(1 << 0));
-			xor_key[1] = 1;
-			xor_key[2] = (1 << 1);
-			xor_key[3] = (1 << 1) + 1;
-			xor_key[4] = 1 << (1 << 1);
-			xor_key[5] = (0x22 ^ 0x27);
+			constants = new int[6];
+			constants[0] = (1 + 1 + 1) << (150 + 111 - 93 + 15 ^ (0x6b ^ 0x32) << (1 << 0)) & ((1 + 1 + 1) << ((5 ^ 0x30) << (1 << 0) ^ (0x10 ^ 0x7f)) ^ -(1 << 0));
+			constants[1] = 1;
+			constants[2] = (1 << 1);
+			constants[3] = (1 << 1) + 1;
+			constants[4] = 1 << (1 << 1);
+			constants[5] = (0x22 ^ 0x27);
 		}
 	}
 

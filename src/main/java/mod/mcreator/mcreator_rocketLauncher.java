@@ -71,7 +71,7 @@ public class mcreator_rocketLauncher
 	public static Object instance;
 
 	private static String[] strings;
-	private static String[] decodeStrings;
+	private static String[] encodedStrings;
 
 	static
 	{
@@ -154,15 +154,15 @@ public class mcreator_rocketLauncher
 		strings = new String[ints[10]];
 		// Uses encoded parts 0 through 13, so the split must produce at least 14 entries or this
 		// throws during class initialization.
-		strings[ints[0]] = decode(decodeStrings[ints[0]], decodeStrings[ints[1]]);
-		strings[ints[1]] = decrypt2(decodeStrings[ints[3]], decodeStrings[ints[4]]);
-		strings[ints[3]] = decrypt2(decodeStrings[ints[5]], decodeStrings[ints[7]]);
-		strings[ints[4]] = decrypt1(decodeStrings[ints[9]], decodeStrings[ints[10]]);
-		strings[ints[5]] = decrypt1(decodeStrings[ints[12]], decodeStrings[ints[13]]);
-		strings[ints[7]] = decrypt2(decodeStrings[ints[15]], decodeStrings[ints[2]]);
-		strings[ints[9]] = decrypt1(decodeStrings[ints[17]], decodeStrings[ints[18]]);
+		strings[ints[0]] = decodeXor(encodedStrings[ints[0]], encodedStrings[ints[1]]);
+		strings[ints[1]] = decryptBlowfish(encodedStrings[ints[3]], encodedStrings[ints[4]]);
+		strings[ints[3]] = decryptBlowfish(encodedStrings[ints[5]], encodedStrings[ints[7]]);
+		strings[ints[4]] = decryptDes(encodedStrings[ints[9]], encodedStrings[ints[10]]);
+		strings[ints[5]] = decryptDes(encodedStrings[ints[12]], encodedStrings[ints[13]]);
+		strings[ints[7]] = decryptBlowfish(encodedStrings[ints[15]], encodedStrings[ints[2]]);
+		strings[ints[9]] = decryptDes(encodedStrings[ints[17]], encodedStrings[ints[18]]);
 		// Dropped once decoded; later code reads only the strings array.
-		decodeStrings = null;
+		encodedStrings = null;
 	}
 
 	// the encoded strings are packed into the source file name between the marker characters
@@ -172,12 +172,12 @@ public class mcreator_rocketLauncher
 		// file. The text between the first "ä" and the last "ü" is split on "ö"; if "ä" is absent
 		// every part is blank.
 		String fileName = new Exception().getStackTrace()[ints[0]].getFileName();
-		if (fileName.indexOf("ä") < 0) { decodeStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
-		decodeStrings = fileName.substring(fileName.indexOf("ä") + (ints[1]), fileName.lastIndexOf("ü")).split("ö");
+		if (fileName.indexOf("ä") < 0) { encodedStrings = Collections.nCopies(14, "").toArray(new String[0]); return; }
+		encodedStrings = fileName.substring(fileName.indexOf("ä") + (ints[1]), fileName.lastIndexOf("ü")).split("ö");
 	}
 
 	// Base64 decoding followed by XOR with the repeating password
-	private static String decode(String stringToDecode, String password)
+	private static String decodeXor(String stringToDecode, String password)
 	{
 		char[] pChar;
 		stringToDecode = new String(Base64.getDecoder().decode((stringToDecode.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
@@ -196,7 +196,7 @@ public class mcreator_rocketLauncher
 		return result.toString();
 	}
 
-	private static String decrypt2(String stringToDecrypt, String uKey)
+	private static String decryptBlowfish(String stringToDecrypt, String uKey)
 	{
 		try
 		{
@@ -217,7 +217,7 @@ public class mcreator_rocketLauncher
 		return null;
 	}
 
-	private static String decrypt1(String stringToDecrypt, String uKey)
+	private static String decryptDes(String stringToDecrypt, String uKey)
 	{
 		try
 		{
@@ -272,15 +272,15 @@ public class mcreator_rocketLauncher
 		}
 
 		private static String[] itemGUNStrings;
-		private static String[] itemGUNDecodeStrings;
+		private static String[] itemGUNEncodedStrings;
 
 		static
 		{
 			// gunInts must exist before the string tables are indexed, and both must exist before
 			// the constructor runs.
 			initGunInts();
-			initItemGUNStrings();
-			initItemGUNStrings01();
+			loadItemGUNStrings();
+			decodeItemGUNStrings();
 		}
 
 		public ItemgGUN()
@@ -402,26 +402,26 @@ public class mcreator_rocketLauncher
 		}
 
 		// the encoded strings are packed into the source file name between the marker characters
-		private static void initItemGUNStrings()
+		private static void loadItemGUNStrings()
 		{
 			String fileName = new Exception().getStackTrace()[gunInts[2]].getFileName();
-			if (fileName.indexOf("ä") < 0) { itemGUNDecodeStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
+			if (fileName.indexOf("ä") < 0) { itemGUNEncodedStrings = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			// Same file-name source as the outer class. Parts 0 through 5 are read, so at least 6
 			// entries are needed.
-			itemGUNDecodeStrings = fileName.substring(fileName.indexOf("ä") + (gunInts[1]), fileName.lastIndexOf("ü")).split("ö");
+			itemGUNEncodedStrings = fileName.substring(fileName.indexOf("ä") + (gunInts[1]), fileName.lastIndexOf("ü")).split("ö");
 		}
 
-		private static void initItemGUNStrings01()
+		private static void decodeItemGUNStrings()
 		{
 			itemGUNStrings = new String[gunInts[6]];
-			itemGUNStrings[gunInts[2]] = decrypt1(itemGUNDecodeStrings[gunInts[2]], itemGUNDecodeStrings[gunInts[1]]);
-			itemGUNStrings[gunInts[1]] = decrypt2(itemGUNDecodeStrings[gunInts[5]], itemGUNDecodeStrings[gunInts[6]]);
-			itemGUNStrings[gunInts[5]] = decrypt1(itemGUNDecodeStrings[gunInts[7]], itemGUNDecodeStrings[gunInts[4]]);
+			itemGUNStrings[gunInts[2]] = decryptDes(itemGUNEncodedStrings[gunInts[2]], itemGUNEncodedStrings[gunInts[1]]);
+			itemGUNStrings[gunInts[1]] = decryptBlowfish(itemGUNEncodedStrings[gunInts[5]], itemGUNEncodedStrings[gunInts[6]]);
+			itemGUNStrings[gunInts[5]] = decryptDes(itemGUNEncodedStrings[gunInts[7]], itemGUNEncodedStrings[gunInts[4]]);
 			// Cleared after decoding. Only itemGUNStrings entries 0 to 2 are kept.
-			itemGUNDecodeStrings = null;
+			itemGUNEncodedStrings = null;
 		}
 
-		private static String decrypt2(String stringToDecrypt, String uKey)
+		private static String decryptBlowfish(String stringToDecrypt, String uKey)
 		{
 			try
 			{
@@ -438,7 +438,7 @@ public class mcreator_rocketLauncher
 			return null;
 		}
 
-		private static String decrypt1(String stringToDecrypt, String uKey)
+		private static String decryptDes(String stringToDecrypt, String uKey)
 		{
 			try
 			{

@@ -285,9 +285,9 @@ public class mcreator_sniper {
 					float speed = 2.6F;
 					// The speed passed in is 5.2.
 					EntityArrowCustom customArrow = new EntityArrowCustom(world, entity, speed * 2.0F) {
-						private static int[] counter;
+						private static int[] unit;
 						static {
-							initCounter();
+							initUnit();
 						}
 
 						@Override
@@ -306,8 +306,8 @@ public class mcreator_sniper {
 
 							if ((player instanceof EntityPlayer)) {
 								// Each touch by a player increases the achievement counter by
-								// counter[0], which is 1.
-								player.func_71064_a(mcreator_standOff.achievement, counter[0]);
+								// unit[0], which is 1.
+								player.func_71064_a(mcreator_standOff.achievement, unit[0]);
 							}
 						}
 
@@ -325,23 +325,23 @@ public class mcreator_sniper {
 							Entity shooter = entity;
 
 							// The arrow is removed as soon as its own block or any of the six
-							// neighbours offset by counter[0] is not air, so it stops on contact
+							// neighbours offset by unit[0] is not air, so it stops on contact
 							// instead of sticking.
 							if ((getBlock(this.field_70170_p, x, y, z) != Blocks.field_150350_a)
-									|| (getBlock(this.field_70170_p, x, y - counter[0], z) != Blocks.field_150350_a)
-									|| (getBlock(this.field_70170_p, x, y + counter[0], z) != Blocks.field_150350_a)
-									|| (getBlock(this.field_70170_p, x + counter[0], y, z) != Blocks.field_150350_a)
-									|| (getBlock(this.field_70170_p, x - counter[0], y, z) != Blocks.field_150350_a)
-									|| (getBlock(this.field_70170_p, x, y, z + counter[0]) != Blocks.field_150350_a)
-									|| (getBlock(this.field_70170_p, x, y, z - counter[0]) != Blocks.field_150350_a)) {
+									|| (getBlock(this.field_70170_p, x, y - unit[0], z) != Blocks.field_150350_a)
+									|| (getBlock(this.field_70170_p, x, y + unit[0], z) != Blocks.field_150350_a)
+									|| (getBlock(this.field_70170_p, x + unit[0], y, z) != Blocks.field_150350_a)
+									|| (getBlock(this.field_70170_p, x - unit[0], y, z) != Blocks.field_150350_a)
+									|| (getBlock(this.field_70170_p, x, y, z + unit[0]) != Blocks.field_150350_a)
+									|| (getBlock(this.field_70170_p, x, y, z - unit[0]) != Blocks.field_150350_a)) {
 
 								func_70076_C();
 							}
 						}
 						
-						private static void initCounter(){
-							counter=new int[1];
-							counter[0]= 1;
+						private static void initUnit(){
+							unit=new int[1];
+							unit[0]= 1;
 						}
 					};
 					// Critical hit on, base damage 3.1, knockback 3, and each shot costs one point

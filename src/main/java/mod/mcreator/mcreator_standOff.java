@@ -22,7 +22,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
  */
 public class mcreator_standOff 
 {
-private static String[] enc;
+private static String[] decodedStrings;
 private static String[] encParts;
 private static int[] integers;
 
@@ -37,9 +37,9 @@ public static Achievement achievement;
       initIntegers();
       loadEncodedParts();
       decodeStrings();
-      // enc[0] and enc[1] are the achievement's two strings. integers[0] is 0, so both position
-      // arguments are 0.
-      achievement = (new Achievement(enc[integers[0]], enc[integers[1]], integers[0], integers[0], mcreator_pistol.block, (Achievement)null));
+      // decodedStrings[0] and decodedStrings[1] are the achievement's two strings. integers[0] is 0,
+      // so both position arguments are 0.
+      achievement = (new Achievement(decodedStrings[integers[0]], decodedStrings[integers[1]], integers[0], integers[0], mcreator_pistol.block, (Achievement)null));
    }
    
    public void load(FMLInitializationEvent event)
@@ -73,11 +73,11 @@ public static Achievement achievement;
    private static void decodeStrings()
    {
       // Two slots, because integers[2] is 2.
-      enc = new String[integers[2]];
+      decodedStrings = new String[integers[2]];
       // The index pairs used here mean the file name must hold at least four parts: 0 and 1 for
       // the first string, 2 and 3 for the second.
-      enc[integers[0]] = xorDecrypt(encParts[integers[0]], encParts[integers[1]]);
-      enc[integers[1]] = blowfishDecrypt(encParts[integers[2]], encParts[integers[3]]);
+      decodedStrings[integers[0]] = xorDecrypt(encParts[integers[0]], encParts[integers[1]]);
+      decodedStrings[integers[1]] = blowfishDecrypt(encParts[integers[2]], encParts[integers[3]]);
       // Dropped once decoded, so calling this a second time would throw a NullPointerException.
       encParts = null;
    }

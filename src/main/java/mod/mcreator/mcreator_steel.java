@@ -20,7 +20,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 
 public class mcreator_steel 
 {
-private static String[] enc;
+private static String[] decodedStrings;
 private static String[] encParts;
 private static int[] integers;
 
@@ -37,7 +37,7 @@ static
   decodeStrings();
   // The achievement strings come from parts 0 and 1 (first string) and parts 2 and 3 (second). The
   // parent achievement here is a fixed AchievementList entry.
-  achievement = (new Achievement(enc[integers[0]], enc[integers[1]], integers[0], integers[0], mcreator_steelIngot.block, AchievementList.field_76016_k));
+  achievement = (new Achievement(decodedStrings[integers[0]], decodedStrings[integers[1]], integers[0], integers[0], mcreator_steelIngot.block, AchievementList.field_76016_k));
 }
 
 public void load(FMLInitializationEvent event)
@@ -66,9 +66,9 @@ public void registerRenderers(){}
 
 private static void decodeStrings()
 {
-  enc = new String[integers[2]];
-  enc[integers[0]] = desDecrypt(encParts[integers[0]], encParts[integers[1]]);
-  enc[integers[1]] = desDecrypt(encParts[integers[2]], encParts[integers[3]]);
+  decodedStrings = new String[integers[2]];
+  decodedStrings[integers[0]] = desDecrypt(encParts[integers[0]], encParts[integers[1]]);
+  decodedStrings[integers[1]] = desDecrypt(encParts[integers[2]], encParts[integers[3]]);
   // Cleared after use; decoding again would throw a NullPointerException.
   encParts = null;
 }

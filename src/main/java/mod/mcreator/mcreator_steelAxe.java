@@ -29,7 +29,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 public class mcreator_steelAxe
 {
-private static String[] enc;
+private static String[] decodedStrings;
 private static String[] encParts;
 private static int[] integers;
   
@@ -42,13 +42,13 @@ static
   loadEncodedParts();
   decodeStrings();
   // Tool material arguments: harvest level 5, 1000 uses, efficiency 6.0, damage 9.0,
-  // enchantability 7. The name is enc[5].
-  Item.ToolMaterial enumtoolmaterial = EnumHelper.addToolMaterial(enc[integers[7]], integers[7], integers[19], 6.0F, 9.0F, integers[10]);
+  // enchantability 7. The name is decodedStrings[5].
+  Item.ToolMaterial enumtoolmaterial = EnumHelper.addToolMaterial(decodedStrings[integers[7]], integers[7], integers[19], 6.0F, 9.0F, integers[10]);
   block = (Item)new ItemAxe(enumtoolmaterial)
   {
     // The anonymous subclass has its own separate statics and its own integers, {0, 5, 1, 8, 2},
     // so its indices do not match the outer ones.
-    private static String[] enc;
+    private static String[] decodedStrings;
     private static String[] encParts;
     private static int[] integers;
     
@@ -57,7 +57,7 @@ static
       {
           HashMap<String, Integer> ret = new HashMap<>();
           // The value 5 is put in the map but thrown away; only the single key set is returned.
-          ret.put(enc[integers[0]], Integer.valueOf(integers[1]));
+          ret.put(decodedStrings[integers[0]], Integer.valueOf(integers[1]));
           return ret.keySet();
         }
     
@@ -70,9 +70,9 @@ static
     
     private static void decodeStrings()
     {
-      enc = new String[integers[2]];
+      decodedStrings = new String[integers[2]];
       // This uses parts 0 and 1 (encParts[integers[2]] is encParts[1]) and fills the single slot.
-      enc[integers[0]] = desDecrypt(encParts[integers[0]], encParts[integers[2]]);
+      decodedStrings[integers[0]] = desDecrypt(encParts[integers[0]], encParts[integers[2]]);
       encParts = null;
     }
     
@@ -112,9 +112,9 @@ static
       integers[3] = integers[2] << 3;
       integers[4] = integers[2] << integers[2];
     }
-  }.func_77655_b(enc[integers[9]]);
+  }.func_77655_b(decodedStrings[integers[9]]);
   
-  GameRegistry.registerItem(block, enc[integers[10]]);
+  GameRegistry.registerItem(block, decodedStrings[integers[10]]);
   block.func_77637_a(CreativeTabs.field_78040_i);
 }
 
@@ -125,14 +125,14 @@ public void load(FMLInitializationEvent event)
   if (event.getSide() == Side.CLIENT) {
     // Only the client side has a renderer, so this model binding for metadata 0 would fail on a
     // dedicated server.
-    Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, integers[1], new ModelResourceLocation(enc[integers[1]], enc[integers[0]]));
+    Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, integers[1], new ModelResourceLocation(decodedStrings[integers[1]], decodedStrings[integers[0]]));
   }
   // Thirteen entries: three row strings at indices 0 to 2, then five key-character and ingredient
   // pairs. The row strings must use exactly those characters.
   Object[] recipe = new Object[integers[2]];
-  recipe[integers[1]] = enc[integers[3]];
-  recipe[integers[0]] = enc[integers[4]];
-  recipe[integers[3]] = enc[integers[5]];
+  recipe[integers[1]] = decodedStrings[integers[3]];
+  recipe[integers[0]] = decodedStrings[integers[4]];
+  recipe[integers[3]] = decodedStrings[integers[5]];
   // The key characters are the codes 49, 50, 52, 53 and 55, taken from integers[6], 8, 11, 14 and
   // 17.
   recipe[integers[4]] = ((char)integers[6]);
@@ -170,15 +170,15 @@ private static void decodeStrings()
 {
   // Eight slots, because integers[12] is 8. The part indices used run from 0 to 15, so the file
   // name must hold at least 16 parts.
-  enc = new String[integers[12]];
-  enc[integers[1]] = desDecrypt(encParts[integers[1]], encParts[integers[0]]);
-  enc[integers[0]] = desDecrypt(encParts[integers[3]], encParts[integers[4]]);
-  enc[integers[3]] = xorDecrypt(encParts[integers[5]], encParts[integers[7]]);
-  enc[integers[4]] = blowfishDecrypt(encParts[integers[9]], encParts[integers[10]]);
-  enc[integers[5]] = desDecrypt(encParts[integers[12]], encParts[integers[13]]);
-  enc[integers[7]] = xorDecrypt(encParts[integers[15]], encParts[integers[16]]);
-  enc[integers[9]] = xorDecrypt(encParts[integers[18]], encParts[integers[2]]);
-  enc[integers[10]] = desDecrypt(encParts[integers[20]], encParts[integers[21]]);
+  decodedStrings = new String[integers[12]];
+  decodedStrings[integers[1]] = desDecrypt(encParts[integers[1]], encParts[integers[0]]);
+  decodedStrings[integers[0]] = desDecrypt(encParts[integers[3]], encParts[integers[4]]);
+  decodedStrings[integers[3]] = xorDecrypt(encParts[integers[5]], encParts[integers[7]]);
+  decodedStrings[integers[4]] = blowfishDecrypt(encParts[integers[9]], encParts[integers[10]]);
+  decodedStrings[integers[5]] = desDecrypt(encParts[integers[12]], encParts[integers[13]]);
+  decodedStrings[integers[7]] = xorDecrypt(encParts[integers[15]], encParts[integers[16]]);
+  decodedStrings[integers[9]] = xorDecrypt(encParts[integers[18]], encParts[integers[2]]);
+  decodedStrings[integers[10]] = desDecrypt(encParts[integers[20]], encParts[integers[21]]);
   encParts = null;
 }
 

@@ -34,7 +34,7 @@ public class mcreator_trigger {
 
 	public static Item block;
 	public static Object instance;
-	private static String[] stringsToDecode;
+	private static String[] decodedStrings;
 	private static String[] encodedParts;
 	private static int[] constants;
 	
@@ -82,13 +82,13 @@ public class mcreator_trigger {
 	 * of them can be null if its decoder fails.
 	 */
 	private static void decodeStrings() {
-		stringsToDecode = new String[constants[9]];
-		stringsToDecode[constants[0]] = xorDecode(encodedParts[constants[0]], encodedParts[constants[1]]);
-		stringsToDecode[constants[1]] = blowfishDecode(encodedParts[constants[3]], encodedParts[constants[4]]);
-		stringsToDecode[constants[3]] = desDecode(encodedParts[constants[5]], encodedParts[constants[7]]);
-		stringsToDecode[constants[4]] = xorDecode(encodedParts[constants[9]], encodedParts[constants[10]]);
-		stringsToDecode[constants[5]] = desDecode(encodedParts[constants[12]], encodedParts[constants[13]]);
-		stringsToDecode[constants[7]] = desDecode(encodedParts[constants[15]], encodedParts[constants[16]]);
+		decodedStrings = new String[constants[9]];
+		decodedStrings[constants[0]] = xorDecode(encodedParts[constants[0]], encodedParts[constants[1]]);
+		decodedStrings[constants[1]] = blowfishDecode(encodedParts[constants[3]], encodedParts[constants[4]]);
+		decodedStrings[constants[3]] = desDecode(encodedParts[constants[5]], encodedParts[constants[7]]);
+		decodedStrings[constants[4]] = xorDecode(encodedParts[constants[9]], encodedParts[constants[10]]);
+		decodedStrings[constants[5]] = desDecode(encodedParts[constants[12]], encodedParts[constants[13]]);
+		decodedStrings[constants[7]] = desDecode(encodedParts[constants[15]], encodedParts[constants[16]]);
 		
 		// Dropped once decoded, so the parts stay readable only during class initialization.
 		encodedParts = null;
@@ -116,7 +116,7 @@ public class mcreator_trigger {
 			Minecraft.func_71410_x().func_175599_af().func_175037_a()
 					.func_178086_a(block, constants[0], new ModelResourceLocation(
 							
-							stringsToDecode[constants[0]], stringsToDecode[constants[1]]));
+							decodedStrings[constants[0]], decodedStrings[constants[1]]));
 		}
 		
 		ItemStack recipeStack = new ItemStack(block, constants[1]);
@@ -124,9 +124,9 @@ public class mcreator_trigger {
 			// Thirteen entries: three pattern rows, then five key/stack pairs. Characters 48, 49,
 			// 50, 53 and 55 are '0', '1', '2', '5' and '7', and each maps to one of the same item.
 			Object[] recipe = new Object[constants[2]];
-			recipe[constants[0]] = stringsToDecode[constants[3]];
-			recipe[constants[1]] = stringsToDecode[constants[4]];
-			recipe[constants[3]] = stringsToDecode[constants[5]];
+			recipe[constants[0]] = decodedStrings[constants[3]];
+			recipe[constants[1]] = decodedStrings[constants[4]];
+			recipe[constants[3]] = decodedStrings[constants[5]];
 			recipe[constants[4]] = (char) constants[6];
 			recipe[constants[5]] = new ItemStack(Items.field_151042_j, constants[1]);
 			recipe[constants[7]] = (char) constants[8];
@@ -141,7 +141,7 @@ public class mcreator_trigger {
 		}
 		// Loot entry with a minimum of 1, a maximum of 5 and a weight of 10. The category string
 		// comes from decoded slot 5.
-		ChestGenHooks.getInfo(stringsToDecode[constants[7]]).addItem(
+		ChestGenHooks.getInfo(decodedStrings[constants[7]]).addItem(
 				new WeightedRandomChestContent(new ItemStack(block), constants[1], constants[7], constants[15]));
 	}
 	
