@@ -60,7 +60,7 @@ public class mcreator_assasin {
 
 		achievement = (new Achievement(mcreator_assasin.decodedStrings[mcreator_assasin.constants[0]],
 				mcreator_assasin.decodedStrings[mcreator_assasin.constants[1]], mcreator_assasin.constants[0],
-				mcreator_assasin.constants[0], Items.field_151040_l, (Achievement) null));
+				mcreator_assasin.constants[0], Items.field_151040_l, null));
 	}
 
 	private static String[] encodedParts;

@@ -155,7 +155,7 @@ public class mcreator_assassin {
 		// class is loaded, not when load is called. Only the client has renderers.
 		if (event.getSide() == Side.CLIENT)
 		RenderingRegistry.registerEntityRenderingHandler(mcreator_assassin.Entityassassin.class,
-				new RenderBiped(Minecraft.func_71410_x().func_175598_ae(), new ModelBiped(), (float) 0.0, (float) 0.0) {
+				new RenderBiped(Minecraft.func_71410_x().func_175598_ae(), new ModelBiped(), 0.0F, 0.0F) {
 					private static String[] textures;
 					private static String[] encryptedTextures;
 					private static int[] intConstants;

@@ -86,7 +86,7 @@ public class mcreator_assult {
 			if (ammoMode != 0 | entity.field_71071_by.func_146028_b(mcreator_assaultBullet.block)) {
 				float x = 2.1f;
 				final EntityArrowCustom entityarrow = new EntityArrowCustom(world,
-						(EntityLivingBase) entity, x * ints[4]) {
+						entity, x * ints[4]) {
 
 					@Override
 					public void func_70100_b_(EntityPlayer entity) {
@@ -99,7 +99,7 @@ public class mcreator_assult {
 						World world = field_70170_p;
 						{
 							if (entity instanceof EntityPlayer) {
-								((EntityPlayer) entity).func_71064_a(mcreator_standOff.achievement, offsets[0]);
+								entity.func_71064_a(mcreator_standOff.achievement, offsets[0]);
 							}
 						}
 					}
@@ -146,8 +146,8 @@ public class mcreator_assult {
 				entityarrow.func_70239_b(1.8D);
 				// punch
 				entityarrow.func_70240_a(ints[4]);
-				itemstack.func_77972_a(ints[1], (EntityLivingBase) entity);
-				world.func_72956_a((Entity) entity, strings[ints[4]], 1.0F,
+				itemstack.func_77972_a(ints[1], entity);
+				world.func_72956_a(entity, strings[ints[4]], 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + x * 0.5F);
 				// A free shot changes the arrow's pickup state instead of costing a bullet;
 				// otherwise exactly one bullet is removed.
@@ -159,7 +159,7 @@ public class mcreator_assult {
 				// The entity is spawned only on the server side; the client shows it once the
 				// server sends it.
 				if (!world.field_72995_K) {
-					world.func_72838_d((Entity) entityarrow);
+					world.func_72838_d(entityarrow);
 				}
 				World currentWorld = world;
 				EntityPlayer player = entity;
@@ -306,13 +306,13 @@ public class mcreator_assult {
 		recipe[ints[0]] = strings[ints[3]];
 		recipe[ints[1]] = strings[ints[4]];
 		recipe[ints[3]] = strings[ints[5]];
-		recipe[ints[4]] = Character.valueOf((char) ints[6]);
+		recipe[ints[4]] = (char) ints[6];
 		recipe[ints[5]] = new ItemStack(mcreator_longBarrel.block, ints[1]);
-		recipe[ints[7]] = Character.valueOf((char) ints[8]);
+		recipe[ints[7]] = (char) ints[8];
 		recipe[ints[9]] = new ItemStack(mcreator_cock.block, ints[1]);
-		recipe[ints[10]] = Character.valueOf((char) ints[11]);
+		recipe[ints[10]] = (char) ints[11];
 		recipe[ints[12]] = new ItemStack(mcreator_trigger.block, ints[1]);
-		recipe[ints[13]] = Character.valueOf((char) ints[14]);
+		recipe[ints[13]] = (char) ints[14];
 		recipe[ints[15]] = new ItemStack(mcreator_stock.block, ints[1]);
 		GameRegistry.addRecipe(itemStack, recipe);
 	}

@@ -117,8 +117,8 @@ public class mcreator_home2
 					_world = world;
 			}
 			if (_world == null)
-				_world = worlds[(int) constants[0]];
-			ies.func_145747_a(new ChatComponentText(texts[(int) constants[2]]));
+				_world = worlds[constants[0]];
+			ies.func_145747_a(new ChatComponentText(texts[constants[2]]));
 
 			if (entity instanceof EntityPlayer)
 				entity.func_70634_a(x, y, z);
@@ -147,19 +147,19 @@ public class mcreator_home2
 
 		private static void decodeTexts()
 		{
-			texts = new String[(int) constants[3]];
-			texts[(int) constants[0]] = blowfishDecrypt(encrypted_data[(int) constants[0]],
-					encrypted_data[(int) constants[1]]);
-			texts[(int) constants[1]] = blowfishDecrypt(encrypted_data[(int) constants[2]],
-					encrypted_data[(int) constants[3]]);
-			texts[(int) constants[2]] = xorDecode(encrypted_data[(int) constants[4]], encrypted_data[(int) constants[5]]);
+			texts = new String[constants[3]];
+			texts[constants[0]] = blowfishDecrypt(encrypted_data[constants[0]],
+					encrypted_data[constants[1]]);
+			texts[constants[1]] = blowfishDecrypt(encrypted_data[constants[2]],
+					encrypted_data[constants[3]]);
+			texts[constants[2]] = xorDecode(encrypted_data[constants[4]], encrypted_data[constants[5]]);
 			encrypted_data = null;
 		}
 
 		// The encoded strings are kept in the source file name between 'ä' and 'ü', separated by 'ö'
 		private static void splitSourceName()
 		{
-			String sourceFile = new Exception().getStackTrace()[(int) constants[0]].getFileName();
+			String sourceFile = new Exception().getStackTrace()[constants[0]].getFileName();
 			if (sourceFile.indexOf("ä") < 0) { encrypted_data = Collections.nCopies(6, "").toArray(new String[0]); return; }
 			sourceFile = sourceFile.substring(sourceFile.indexOf("ä") + constants[1], sourceFile.lastIndexOf("ü"));
 			encrypted_data = sourceFile.split("ö");

@@ -239,7 +239,7 @@ public class mcreator_machineGun {
 
 						{
 							if (entityPlayer instanceof EntityPlayer)
-								((EntityPlayer) entityPlayer).func_71064_a(mcreator_standOff.achievement, unit[0]);
+								entityPlayer.func_71064_a(mcreator_standOff.achievement, unit[0]);
 						}
 					}
 

@@ -201,7 +201,7 @@ public class mcreator_pistol {
 			if (infiniteAmmo != 0
 					|| par3EntityPlayer.field_71071_by
 							.func_146028_b(mcreator_pistolBullet.block)) {
-				float power = (float) (1.7f);
+				float power = 1.7f;
 				EntityArrowCustom entityArrowCustom = new EntityArrowCustom(
 						par2World, par3EntityPlayer, power * 2.0f) {
 					@Override
@@ -217,8 +217,7 @@ public class mcreator_pistol {
 								this.func_174813_aQ().field_72339_c + 0.001);
 						World world = this.field_70170_p;
 						if (entityIn instanceof EntityPlayer)
-							((EntityPlayer) entityIn)
-									.func_71064_a(mcreator_standOff.achievement, intConstants[1]);
+							entityIn.func_71064_a(mcreator_standOff.achievement, intConstants[1]);
 					}
 
 					@Override

@@ -95,7 +95,7 @@ public class mcreator_rocketLauncher
 				new RenderSnowball(Minecraft.func_71410_x().func_175598_ae(), Items.field_151142_bV, Minecraft.func_71410_x().func_175599_af()));
 		}
 
-		ItemStack itemStack = new ItemStack(block, (int) (ints[1]));
+		ItemStack itemStack = new ItemStack(block, ints[1]);
 		Object[] recipe = new Object[ints[2]];
 		// The first three entries are the shaped recipe rows. The pairs that follow map the row
 		// characters '3' (51), '4' (52), '5' (53) and '7' (55) to one part each. The array holds
@@ -104,13 +104,13 @@ public class mcreator_rocketLauncher
 		recipe[ints[1]] = strings[ints[4]];
 		recipe[ints[3]] = strings[ints[5]];
 		recipe[ints[4]] = (char) (ints[6]);
-		recipe[ints[5]] = new ItemStack(mcreator_launcherBarrel.block, (int) (ints[1]));
+		recipe[ints[5]] = new ItemStack(mcreator_launcherBarrel.block, ints[1]);
 		recipe[ints[7]] = (char) (ints[8]);
-		recipe[ints[9]] = new ItemStack(mcreator_cock.block, (int) (ints[1]));
+		recipe[ints[9]] = new ItemStack(mcreator_cock.block, ints[1]);
 		recipe[ints[10]] = (char) (ints[11]);
-		recipe[ints[12]] = new ItemStack(mcreator_stock.block, (int) (ints[1]));
+		recipe[ints[12]] = new ItemStack(mcreator_stock.block, ints[1]);
 		recipe[ints[13]] = (char) (ints[14]);
-		recipe[ints[15]] = new ItemStack(mcreator_trigger.block, (int) (ints[1]));
+		recipe[ints[15]] = new ItemStack(mcreator_trigger.block, ints[1]);
 		
 		GameRegistry.addRecipe(itemStack, recipe);
 	}
@@ -128,7 +128,7 @@ public class mcreator_rocketLauncher
 
 		// Tracking range 64, update frequency 1 and velocity updates on. The same generated id is
 		// used for both the global and the mod registration.
-		EntityRegistry.registerModEntity(EntityArrowCustom.class, strings[ints[9]], modGeneratedEntityId, instance, (int) ints[16], (int) ints[1], (ints[1] != 0));
+		EntityRegistry.registerModEntity(EntityArrowCustom.class, strings[ints[9]], modGeneratedEntityId, instance, ints[16], ints[1], (ints[1] != 0));
 	}
 
 	public void generateSurface(World world, Random random, int chunkX, int chunkZ)
@@ -141,7 +141,7 @@ public class mcreator_rocketLauncher
 
 	public int addFuel(ItemStack fuel)
 	{
-		return (int) (ints[0]);
+		return ints[0];
 	}
 
 	public void registerRenderers()
@@ -288,8 +288,8 @@ public class mcreator_rocketLauncher
 			super();
 			// Durability 200 and a stack size of 1. The name and registry name come from the
 			// decoded table.
-			this.func_77656_e((int) (gunInts[0]));
-			this.field_77777_bU = (int) (gunInts[1]);
+			this.func_77656_e(gunInts[0]);
+			this.field_77777_bU = gunInts[1];
 			this.func_77664_n();
 			this.func_77655_b(itemGUNStrings[gunInts[2]]);
 			GameRegistry.registerItem(this, itemGUNStrings[gunInts[1]]);
@@ -305,7 +305,7 @@ public class mcreator_rocketLauncher
 		{
 			// 72000 ticks is the usual bow-style use duration, so use continues until the player
 			// releases.
-			return (int) (gunInts[3]);
+			return gunInts[3];
 		}
 
 		public Block getBlock(World world, int x, int y, int z)
@@ -320,11 +320,11 @@ public class mcreator_rocketLauncher
 			// Otherwise firing requires a superRocket in the inventory.
 			if (!player.field_71075_bZ.field_75098_d)
 				if (EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, itemStack) <= 0)
-					infinite = (int) (gunInts[2]);
+					infinite = gunInts[2];
 				else
-					infinite = (int) (gunInts[1]);
+					infinite = gunInts[1];
 			else
-				infinite = (int) (gunInts[1]);
+				infinite = gunInts[1];
 			boolean flag = (infinite != 0) || player.field_71071_by.func_146028_b(mcreator_superRocket.block);
 			if (flag)
 			{
@@ -381,7 +381,7 @@ public class mcreator_rocketLauncher
 				arrow.func_70243_d(gunInts[1] != 0);
 				arrow.func_70239_b(power);
 				arrow.func_70240_a(gunInts[4]);
-				itemStack.func_77972_a((int) (gunInts[1]), player);
+				itemStack.func_77972_a(gunInts[1], player);
 				// The pitch adds power * 0.5 = 4 to the usual 1/(0.8..1.2 range) bow formula,
 				// giving a very high pitch.
 				world.func_72956_a(player, itemGUNStrings[gunInts[5]], 1F, 1F / ((field_77697_d.nextFloat() * 0.4F) + 1.2F) + (power * 0.5F));
@@ -394,7 +394,7 @@ public class mcreator_rocketLauncher
 				// The entity is spawned only on the server. The client receives it through the
 				// registered tracking.
 				if (!world.field_72995_K)
-					world.func_72838_d((Entity) arrow);
+					world.func_72838_d(arrow);
 				if (player instanceof EntityPlayer)
 					player.func_71064_a(mcreator_standOff.achievement, gunInts[1]);
 			}

@@ -39,7 +39,7 @@ public static Achievement achievement;
       decodeStrings();
       // decodedStrings[0] and decodedStrings[1] are the achievement's two strings. integers[0] is 0,
       // so both position arguments are 0.
-      achievement = (new Achievement(decodedStrings[integers[0]], decodedStrings[integers[1]], integers[0], integers[0], mcreator_pistol.block, (Achievement)null));
+      achievement = (new Achievement(decodedStrings[integers[0]], decodedStrings[integers[1]], integers[0], integers[0], mcreator_pistol.block, null));
    }
    
    public void load(FMLInitializationEvent event)

@@ -44,7 +44,7 @@ static
   // Tool material arguments: harvest level 5, 1000 uses, efficiency 6.0, damage 9.0,
   // enchantability 7. The name is decodedStrings[5].
   Item.ToolMaterial enumtoolmaterial = EnumHelper.addToolMaterial(decodedStrings[integers[7]], integers[7], integers[19], 6.0F, 9.0F, integers[10]);
-  block = (Item)new ItemAxe(enumtoolmaterial)
+  block = new ItemAxe(enumtoolmaterial)
   {
     // The anonymous subclass has its own separate statics and its own integers, {0, 5, 1, 8, 2},
     // so its indices do not match the outer ones.
@@ -57,7 +57,7 @@ static
       {
           HashMap<String, Integer> ret = new HashMap<>();
           // The value 5 is put in the map but thrown away; only the single key set is returned.
-          ret.put(decodedStrings[integers[0]], Integer.valueOf(integers[1]));
+          ret.put(decodedStrings[integers[0]], integers[1]);
           return ret.keySet();
         }
     

@@ -273,7 +273,7 @@ public class mcreator_steelHoe {
 	static {
 		// Builds the tool material and the hoe. This relies on strings and constants being filled
 		// by the earlier static block.
-		block = (Item) new ItemHoe(
+		block = new ItemHoe(
 				EnumHelper.addToolMaterial(
 						mcreator_steelHoe.strings[mcreator_steelHoe.constants[7]],
 						mcreator_steelHoe.constants[0],

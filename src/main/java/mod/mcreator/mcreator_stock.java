@@ -44,7 +44,7 @@ public class mcreator_stock {
 
 		// Recipe
 		{
-			ItemStack stack = new ItemStack(block, (int) (1));
+			ItemStack stack = new ItemStack(block, 1);
 			// Shaped recipe of constants[2] = 11 entries: three pattern rows at 0..2, then four
 			// (symbol char, ItemStack) pairs at 3..10.
 			Object[] recipe = new Object[constants[2]];
@@ -54,19 +54,19 @@ public class mcreator_stock {
 			// The symbol chars come from constants 6, 8, 11 and 14. They must match the characters
 			// used in the pattern rows from strings 2..4.
 			recipe[constants[4]] = (char) constants[6];
-			recipe[constants[5]] = new ItemStack(net.minecraft.init.Items.field_151042_j, (int) (1));
+			recipe[constants[5]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
 			recipe[constants[7]] = (char) constants[8];
-			recipe[constants[9]] = new ItemStack(net.minecraft.init.Items.field_151042_j, (int) (1));
+			recipe[constants[9]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
 			recipe[constants[10]] = (char) constants[11];
-			recipe[constants[12]] = new ItemStack(net.minecraft.init.Items.field_151042_j, (int) (1));
+			recipe[constants[12]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
 			recipe[constants[13]] = (char) constants[14];
-			recipe[constants[15]] = new ItemStack(net.minecraft.init.Items.field_151042_j, (int) (1));
+			recipe[constants[15]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
 			GameRegistry.addRecipe(stack, recipe);
 		}
 
 		// Loot
-		ChestGenHooks.getInfo(strings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), (int) (1),
-				(int) (5), constants[15]));
+		ChestGenHooks.getInfo(strings[constants[7]]).addItem(new WeightedRandomChestContent(new ItemStack(block), 1,
+				5, constants[15]));
 	}
 
 	public void serverLoad(FMLServerStartingEvent event) {
@@ -82,7 +82,7 @@ public class mcreator_stock {
 	}
 
 	public int addFuel(ItemStack fuel) {
-		return (int) (0);
+		return 0;
 	}
 
 	/**
@@ -107,7 +107,7 @@ public class mcreator_stock {
 		}
 
 		public float func_150893_a(ItemStack par1ItemStack, Block par2Block) {
-			return (float) 1;
+			return 1F;
 		}
 
 		public int func_77619_b() {
