@@ -339,22 +339,10 @@ public class mcreator_assassin {
 		@Override
 		public void func_70077_a(EntityLightningBolt par1EntityLightningBolt) {
 			super.func_70077_a(par1EntityLightningBolt);
-			{
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
-				Entity entity = this;
-			}
 		}
 		@Override
 		public void func_180430_e(float par1, float par2) {
 			super.func_180430_e(par1, par2);
-			{
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
-				Entity entity = this;
-			}
 		}
 		
 		@Override
@@ -362,9 +350,6 @@ public class mcreator_assassin {
 			// entity is the killer, the damage source's entity; a player earns the achievement.
 			super.func_70645_a(par1DamageSource);
 			{
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
 				Entity entity = par1DamageSource.func_76346_g();
 				if (entity instanceof EntityPlayer) {
 					((EntityPlayer) entity).func_71064_a(mcreator_assasin.achievement, intConstants[1]);
@@ -377,9 +362,6 @@ public class mcreator_assassin {
 			// The superclass result is ignored. The return value is always the fixed constant.
 			super.func_70085_c(par1EntityPlayer);
 			{
-				int x = (int) this.field_70165_t;
-				int y = (int) this.field_70163_u;
-				int z = (int) this.field_70161_v;
 				return intConstants[1] != 0;
 			}
 		}

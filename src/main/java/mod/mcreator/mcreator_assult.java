@@ -17,7 +17,6 @@ import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -91,12 +90,6 @@ public class mcreator_assult {
 					@Override
 					public void func_70100_b_(EntityPlayer entity) {
 						super.func_70100_b_(entity);
-						// The small offset keeps a coordinate lying exactly on a block edge from
-						// flooring into the block below.
-						int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-						int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-						int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-						World world = field_70170_p;
 						{
 							if (entity instanceof EntityPlayer) {
 								entity.func_71064_a(mcreator_standOff.achievement, offsets[0]);
@@ -112,9 +105,7 @@ public class mcreator_assult {
 						int i = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
 						int j = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
 						int k = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-						World world = field_70170_p;
 						{
-							Entity shooter = entity;
 							// the projectile is removed as soon as it or any neighbouring block is not air
 							if (getBlock(field_70170_p, i, j, k) != Blocks.field_150350_a
 									|| getBlock(field_70170_p, i, j - offsets[0], k) != Blocks.field_150350_a
@@ -161,11 +152,6 @@ public class mcreator_assult {
 				if (!world.field_72995_K) {
 					world.func_72838_d(entityarrow);
 				}
-				World currentWorld = world;
-				EntityPlayer player = entity;
-				int i = (int) player.field_70165_t;
-				int j = (int) player.field_70163_u;
-				int k = (int) player.field_70161_v;
 			}
 			return itemstack;
 		}

@@ -231,12 +231,6 @@ public class mcreator_machineGun {
 					@Override
 					public void func_70100_b_(EntityPlayer entityPlayer) {
 						super.func_70100_b_(entityPlayer);
-						// The small offset lets a bounding-box corner that sits just below a whole
-						// number because of rounding still floor into that block.
-						int x = MathHelper.func_76128_c(func_174813_aQ().field_72340_a + 0.001D);
-						int y = MathHelper.func_76128_c(func_174813_aQ().field_72338_b + 0.001D);
-						int z = MathHelper.func_76128_c(func_174813_aQ().field_72339_c + 0.001D);
-
 						{
 							if (entityPlayer instanceof EntityPlayer)
 								entityPlayer.func_71064_a(mcreator_standOff.achievement, unit[0]);
@@ -251,6 +245,8 @@ public class mcreator_machineGun {
 					@Override
 					public void func_70071_h_() {
 						super.func_70071_h_();
+						// The small offset lets a bounding-box corner that sits just below a whole
+						// number because of rounding still floor into that block.
 						int x = MathHelper.func_76128_c(func_174813_aQ().field_72340_a + 0.001D);
 						int y = MathHelper.func_76128_c(func_174813_aQ().field_72338_b + 0.001D);
 						int z = MathHelper.func_76128_c(func_174813_aQ().field_72339_c + 0.001D);
@@ -301,13 +297,6 @@ public class mcreator_machineGun {
 				// magazine changes above run on both sides.
 				if (!world.field_72995_K)
 					world.func_72838_d(_entityArrow);
-				{
-					World world1 = world;
-					EntityPlayer entity = player;
-					int i = (int) entity.field_70165_t;
-					int j = (int) entity.field_70163_u;
-					int k = (int) entity.field_70161_v;
-				}
 			}
 			return stack;
 		}

@@ -17,7 +17,6 @@ import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -207,15 +206,6 @@ public class mcreator_pistol {
 					@Override
 					public void func_70100_b_(EntityPlayer entityIn) {
 						super.func_70100_b_(entityIn);
-						// The 0.001 offset keeps a box edge lying exactly on a block boundary from
-						// flooring into the block below.
-						int x = MathHelper.func_76128_c(
-								this.func_174813_aQ().field_72340_a + 0.001);
-						int y = MathHelper.func_76128_c(
-								this.func_174813_aQ().field_72338_b + 0.001);
-						int z = MathHelper.func_76128_c(
-								this.func_174813_aQ().field_72339_c + 0.001);
-						World world = this.field_70170_p;
 						if (entityIn instanceof EntityPlayer)
 							entityIn.func_71064_a(mcreator_standOff.achievement, intConstants[1]);
 					}
@@ -223,14 +213,14 @@ public class mcreator_pistol {
 					@Override
 					public void func_70071_h_() {
 						super.func_70071_h_();
+						// The 0.001 offset keeps a box edge lying exactly on a block boundary from
+						// flooring into the block below.
 						int x = MathHelper.func_76128_c(
 								func_174813_aQ().field_72340_a + 0.001);
 						int y = MathHelper.func_76128_c(
 								func_174813_aQ().field_72338_b + 0.001);
 						int z = MathHelper.func_76128_c(
 								func_174813_aQ().field_72339_c + 0.001);
-						World world = this.field_70170_p;
-						Entity entity = par3EntityPlayer;
 						// The projectile is removed as soon as its block or any of the six
 						// neighbours is not air, so it never travels next to terrain.
 						if (!((getBlock(this.field_70170_p, x, y,z)) == Blocks.field_150350_a
@@ -270,11 +260,6 @@ public class mcreator_pistol {
 				// The arrow spawns on the server only. The client copy comes from entity tracking.
 				if (!par2World.field_72995_K)
 					par2World.func_72838_d(entityArrowCustom);
-				World world = par2World;
-				EntityPlayer entity = par3EntityPlayer;
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 			}
 			return par1ItemStack;
 		}

@@ -17,7 +17,6 @@ import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -361,7 +360,6 @@ public class mcreator_rocketLauncher
 						int y = MathHelper.func_76128_c((this.func_174813_aQ().field_72338_b + 0.001D));
 						int z = MathHelper.func_76128_c((this.func_174813_aQ().field_72339_c + 0.001D));
 						World world = this.field_70170_p;
-						Entity entity = player;
 						// Explodes as soon as the arrow's block or any of its six face neighbours
 						// is not air. Because neighbours count, it detonates up to one block
 						// before contact.

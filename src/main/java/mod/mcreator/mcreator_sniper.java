@@ -17,7 +17,6 @@ import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -294,16 +293,6 @@ public class mcreator_sniper {
 						public void func_70100_b_(EntityPlayer player) {
 
 							super.func_70100_b_(player);
-							// The 0.001 nudge keeps floor from dropping to the block below when a
-							// bounding box edge sits exactly on a boundary.
-							int x = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
-
-							int y = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
-
-							int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-
-							World world = this.field_70170_p;
-
 							if ((player instanceof EntityPlayer)) {
 								// Each touch by a player increases the achievement counter by
 								// unit[0], which is 1.
@@ -315,14 +304,13 @@ public class mcreator_sniper {
 						public void func_70071_h_() {
 
 							super.func_70071_h_();
+							// The 0.001 nudge keeps floor from dropping to the block below when a
+							// bounding box edge sits exactly on a boundary.
 							int x = MathHelper.func_76128_c(this.func_174813_aQ().field_72340_a + 0.001D);
 
 							int y = MathHelper.func_76128_c(this.func_174813_aQ().field_72338_b + 0.001D);
 
 							int z = MathHelper.func_76128_c(this.func_174813_aQ().field_72339_c + 0.001D);
-
-							World world = this.field_70170_p;
-							Entity shooter = entity;
 
 							// The arrow is removed as soon as its own block or any of the six
 							// neighbours offset by unit[0] is not air, so it stops on contact
@@ -366,13 +354,6 @@ public class mcreator_sniper {
 					if (!world.field_72995_K) {
 						world.func_72838_d(customArrow);
 					}
-					Entity entity2 = entity;
-
-					int x = (int) entity2.field_70165_t;
-					int y = (int) entity2.field_70163_u;
-					int z = (int) entity2.field_70161_v;
-
-		
 				}
 				return itemstack;
 			}

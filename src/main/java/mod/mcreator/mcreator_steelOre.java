@@ -156,9 +156,6 @@ public class mcreator_steelOre {
 
 		@Override
 		public boolean removedByPlayer(World world, BlockPos pos, EntityPlayer _ent, boolean willHarvest) {
-			int i = pos.func_177958_n();
-			int j = pos.func_177956_o();
-			int k = pos.func_177952_p();
 			// instanceof also rejects a null player, so nothing is granted when no player exists.
 			if (_ent instanceof EntityPlayer) {
 				_ent.func_71064_a(mcreator_steel.achievement, intConstants[2]);

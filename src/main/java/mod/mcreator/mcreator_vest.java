@@ -52,33 +52,21 @@ public class mcreator_vest {
 		int renderIndex = constants[0];
 		helmet = new ItemArmor(armorMaterial, renderIndex, constants[0]) {
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 			}
 		}.func_77655_b(strings[constants[31]]);
 		helmet.func_77625_d(constants[1]);
 		body = new ItemArmor(armorMaterial, renderIndex, constants[1]) {
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 			}
 		}.func_77655_b(strings[constants[32]]);
 		body.func_77625_d(constants[1]);
 		legs = new ItemArmor(armorMaterial, renderIndex, constants[2]) {
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 			}
 		}.func_77655_b(strings[constants[33]]);
 		legs.func_77625_d(constants[1]);
 		boots = new ItemArmor(armorMaterial, renderIndex, constants[3]) {
 			public void onArmorTick(World world, EntityPlayer entity, ItemStack itemstack) {
-				int x = (int) entity.field_70165_t;
-				int y = (int) entity.field_70163_u;
-				int z = (int) entity.field_70161_v;
 			}
 		}.func_77655_b(strings[constants[34]]);
 		boots.func_77625_d(constants[1]);
