@@ -127,8 +127,7 @@ public class mcreator_longBarrel {
       Cipher cipher = Cipher.getInstance("DES");
       cipher.init(intConstants[3], secretKey);
       byte[] decodedBytes = cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8)));
-      String decryptedData = new String(decodedBytes, StandardCharsets.UTF_8);
-      return decryptedData;
+      return new String(decodedBytes, StandardCharsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
       return null;
@@ -142,8 +141,7 @@ public class mcreator_longBarrel {
       Cipher cipher = Cipher.getInstance("Blowfish");
       cipher.init(intConstants[3], secretKey);
       byte[] decodedBytes = cipher.doFinal(Base64.getDecoder().decode(encryptedData.getBytes(StandardCharsets.UTF_8)));
-      String decryptedData = new String(decodedBytes, StandardCharsets.UTF_8);
-      return decryptedData;
+      return new String(decodedBytes, StandardCharsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
       return null;

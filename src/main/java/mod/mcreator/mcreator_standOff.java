@@ -92,8 +92,7 @@ public static Achievement achievement;
       // Adding 1 skips the "ä" marker itself. If "ü" is missing or comes before "ä", this throws
       // StringIndexOutOfBoundsException.
       fileName = fileName.substring(fileName.indexOf("ä") + integers[1], fileName.lastIndexOf("ü"));
-      String[] values = fileName.split("ö");
-      encParts = values;
+      encParts = fileName.split("ö");
    }
    
    /**

@@ -80,8 +80,7 @@ private static void loadEncodedParts()
   if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(4, "").toArray(new String[0]); return; }
   // The +1 skips the "ä" marker. A name without the markers gives every part blank.
   fileName = fileName.substring(fileName.indexOf("ä") + integers[1], fileName.lastIndexOf("ü"));
-  String[] values = fileName.split("ö");
-  encParts = values;
+  encParts = fileName.split("ö");
 }
 
 private static String desDecrypt(String encoded, String key)

@@ -83,8 +83,7 @@ static
       if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(2, "").toArray(new String[0]); return; }
       // Here the offset past "ä" comes from integers[2], which is 1 in this class.
       fileName = fileName.substring(fileName.indexOf("ä") + integers[2], fileName.lastIndexOf("ü"));
-      String[] values = fileName.split("ö");
-      encParts = values;
+      encParts = fileName.split("ö");
     }
     
     private static String desDecrypt(String encoded, String key)
@@ -188,8 +187,7 @@ private static void loadEncodedParts()
   String fileName = new Exception().getStackTrace()[integers[1]].getFileName();
   if (fileName.indexOf("ä") < 0) { encParts = Collections.nCopies(16, "").toArray(new String[0]); return; }
   fileName = fileName.substring(fileName.indexOf("ä") + integers[0], fileName.lastIndexOf("ü"));
-  String[] values = fileName.split("ö");
-  encParts = values;
+  encParts = fileName.split("ö");
 }
 
 private static String desDecrypt(String encoded, String key)

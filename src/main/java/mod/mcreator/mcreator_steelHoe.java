@@ -207,11 +207,8 @@ public class mcreator_steelHoe {
 		} catch (Exception exception) {
 			// Any failure, such as bad Base64, a wrong key or bad padding, is printed and turned
 			// into a null return.
-			final Exception e = exception;
-			while (true) {
-				e.printStackTrace();
-				return null;
-			}
+			exception.printStackTrace();
+			return null;
 		}
 		return string;
 	}
@@ -231,11 +228,8 @@ public class mcreator_steelHoe {
 					.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
 					StandardCharsets.UTF_8);
 		} catch (Exception exception) {
-			final Exception e = exception;
-			while (true) {
-				e.printStackTrace();
-				return null;
-			}
+			exception.printStackTrace();
+			return null;
 		}
 		return string;
 	}
@@ -340,11 +334,8 @@ public class mcreator_steelHoe {
 							.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
 							StandardCharsets.UTF_8);
 				} catch (Exception exception) {
-					final Exception e = exception;
-					while (true) {
-						e.printStackTrace();
-						return null;
-					}
+					exception.printStackTrace();
+					return null;
 				}
 				return string;
 			}
