@@ -259,8 +259,6 @@ public class mcreator_launcherBarrel {
       char c = chars[i];
       result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
       ++keyIndex;
-      if (null != null)
-        return null;
     }
     return result.toString();
   }

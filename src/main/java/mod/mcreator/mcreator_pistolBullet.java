@@ -143,10 +143,6 @@ public class mcreator_pistolBullet {
 	            // char 4 % 3 = 1. An empty key throws ArithmeticException here.
 	            sb.append((char)(c ^ k[ii % k.length]));
 	            ++ii;
-	            // This condition is always false, so the loop never returns early.
-	            if (null != null) {
-	                return null;
-	            }
 	        }
 	        return sb.toString();
 	    }
@@ -292,10 +288,6 @@ public class mcreator_pistolBullet {
 	                final char c = charArray[i];
 	                sb.append((char)(c ^ k[ii % k.length]));
 	                ++ii;
-	                // Both sides are the same expression, so this never returns null.
-	                if (" ".length() << (" ".length() << " ".length()) != " ".length() << (" ".length() << " ".length())) {
-	                    return null;
-	                }
 	            }
 	            return sb.toString();
 	        }

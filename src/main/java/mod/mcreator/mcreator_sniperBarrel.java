@@ -141,9 +141,6 @@ public class mcreator_sniperBarrel {
 				builder.append((char) (c ^ chars[charpos % chars.length]));
 				++charpos;
 				++i;
-				if (1 << 1 < 0) {
-					return null;
-				}
 			}
 			return builder.toString();
 		}
@@ -245,9 +242,6 @@ public class mcreator_sniperBarrel {
 			builder.append((char) (c ^ chars[charpos % chars.length]));
 			++charpos;
 			++i;
-			if (1 < 0) {
-				return null;
-			}
 		}
 		return builder.toString();
 	}

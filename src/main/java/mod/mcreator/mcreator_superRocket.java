@@ -189,8 +189,6 @@ public class mcreator_superRocket {
 			builder.append((char)(value ^ keyChars[keyIndex % keyChars.length]));
 			keyIndex++;
 			i++;
-			if (null != null)
-				return null;
 		}
 		return builder.toString();
 	}

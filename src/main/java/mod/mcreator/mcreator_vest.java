@@ -276,9 +276,6 @@ public class mcreator_vest {
 			char c = messageChars[i];
 			result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
 			++keyIndex;
-			if (null != null) {
-				return null;
-			}
 		}
 
 		return result.toString();
