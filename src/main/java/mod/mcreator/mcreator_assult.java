@@ -192,8 +192,8 @@ public class mcreator_assult {
 		private static String decryptBlowfish(String encrypted, String key) {
 			try {
 				MessageDigest md = MessageDigest.getInstance("MD5");
-				byte[] clientKey = md.digest(key.getBytes(StandardCharsets.UTF_8));
-				SecretKeySpec secretKey = new SecretKeySpec(clientKey, "Blowfish");
+				byte[] keyBytes = md.digest(key.getBytes(StandardCharsets.UTF_8));
+				SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "Blowfish");
 				Cipher cipher = Cipher.getInstance("Blowfish");
 				cipher.init(ints[4], secretKey);
 				return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))),
@@ -210,14 +210,14 @@ public class mcreator_assult {
 			encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
 					StandardCharsets.UTF_8);
 			StringBuilder decoded = new StringBuilder();
-			char[] c = key.toCharArray();
+			char[] keyChars = key.toCharArray();
 			// The key index starts at a table value and wraps with a modulo, so a key of any
 			// length repeats over the text. An empty key throws ArithmeticException.
-			int ic = ints[2];
+			int keyIndex = ints[2];
 
-			for (char b : encoded.toCharArray()) {
-				decoded.append((char) (b ^ c[ic % c.length]));
-				++ic;
+			for (char c : encoded.toCharArray()) {
+				decoded.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+				++keyIndex;
 			}
 			return decoded.toString();
 		}
@@ -225,11 +225,11 @@ public class mcreator_assult {
 		private static String decryptDes(String encrypted, String key) {
 			try {
 				MessageDigest md = MessageDigest.getInstance("MD5");
-				byte[] clientKey = md.digest(key.getBytes(StandardCharsets.UTF_8));
+				byte[] keyBytes = md.digest(key.getBytes(StandardCharsets.UTF_8));
 				// The MD5 digest is cut to the length taken from the table before it is used as
 				// the DES key.
-				clientKey = Arrays.copyOf(clientKey, ints[8]);
-				SecretKeySpec secretKey = new SecretKeySpec(clientKey, "DES");
+				keyBytes = Arrays.copyOf(keyBytes, ints[8]);
+				SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");
 				Cipher cipher = Cipher.getInstance("DES");
 				cipher.init(ints[4], secretKey);
 				return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))),
@@ -322,11 +322,11 @@ public class mcreator_assult {
 	private static String decryptDes(String encrypted, String key) {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
-			byte[] clientKey = md.digest(key.getBytes(StandardCharsets.UTF_8));
+			byte[] keyBytes = md.digest(key.getBytes(StandardCharsets.UTF_8));
 			// The MD5 digest is cut to the length taken from the table before it is used as the
 			// DES key.
-			clientKey = Arrays.copyOf(clientKey, ints[12]);
-			SecretKeySpec secretKey = new SecretKeySpec(clientKey, "DES");
+			keyBytes = Arrays.copyOf(keyBytes, ints[12]);
+			SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(ints[3], secretKey);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))),
@@ -341,14 +341,14 @@ public class mcreator_assult {
 		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);
 		StringBuilder decoded = new StringBuilder();
-		char[] c = key.toCharArray();
+		char[] keyChars = key.toCharArray();
 		// The key index starts at a table value and wraps with a modulo, so a key of any length
 		// repeats over the text. An empty key throws ArithmeticException.
-		int ic = ints[0];
+		int keyIndex = ints[0];
 
-		for (char b : encoded.toCharArray()) {
-			decoded.append((char) (b ^ c[ic % c.length]));
-			++ic;
+		for (char c : encoded.toCharArray()) {
+			decoded.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+			++keyIndex;
 		}
 		return decoded.toString();
 	}
@@ -356,8 +356,8 @@ public class mcreator_assult {
 	private static String decryptBlowfish(String encrypted, String key) {
 		try {
 			MessageDigest md = MessageDigest.getInstance("MD5");
-			byte[] clientKey = md.digest(key.getBytes(StandardCharsets.UTF_8));
-			SecretKeySpec secretKey = new SecretKeySpec(clientKey, "Blowfish");
+			byte[] keyBytes = md.digest(key.getBytes(StandardCharsets.UTF_8));
+			SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "Blowfish");
 			Cipher cipher = Cipher.getInstance("Blowfish");
 			cipher.init(ints[3], secretKey);
 			return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))),

@@ -133,49 +133,49 @@ public class mcreator_machineGun {
 				fileName.lastIndexOf("\u00fc")).split("\u00f6");
 	}
 
-	private static String decryptDes(String string, String string2) {
+	private static String decryptDes(String encoded, String key) {
 		try {
 			// MD5 gives 16 bytes and DES takes an 8-byte key, so the digest is cut to
 			// constants[12] = 1 << 3 = 8 bytes.
 			SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(
-					MessageDigest.getInstance("MD5").digest(string2.getBytes(StandardCharsets.UTF_8)),
+					MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)),
 					constants[12]), "DES");
 			Cipher cipher = Cipher.getInstance("DES");
 			// constants[3] = 1 << 1 = 2, which is Cipher.DECRYPT_MODE.
 			cipher.init(constants[3], secretKeySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
 
-	private static String decryptBlowfish(String string, String string2) {
+	private static String decryptBlowfish(String encoded, String key) {
 		try {
 			// Blowfish accepts the full 16-byte MD5 digest, so no truncation is needed here,
 			// unlike in decryptDes.
 			SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5")
-					.digest(string2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+					.digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
 			Cipher cipher = Cipher.getInstance("Blowfish");
 			cipher.init(constants[3], secretKeySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		return null;
 	}
 
-	private static String decryptXor(String string, String string2) {
-		string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	private static String decryptXor(String encoded, String key) {
+		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder stringBuilder = new StringBuilder();
-		char[] chars = string2.toCharArray();
-		int itr = constants[0];
-		for (char c : string.toCharArray()) {
+		char[] keyChars = key.toCharArray();
+		int keyIndex = constants[0];
+		for (char c : encoded.toCharArray()) {
 			// The key repeats cyclically. For example, a 3-char key XORs text characters 0, 1, 2,
 			// 3 with key characters 0, 1, 2, 0. An empty key with non-empty text throws
 			// ArithmeticException from the % by zero.
-			stringBuilder.append((char) (c ^ chars[itr % chars.length]));
-			itr++;
+			stringBuilder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+			keyIndex++;
 			if (" ".length() << (" ".length() << " ".length()) <= 0) {
 				return null;
 			}
@@ -328,14 +328,14 @@ public class mcreator_machineGun {
 					fileName.lastIndexOf("\u00fc")).split("\u00f6");
 		}
 
-		private static String decryptItemBlowfish(String string, String string2) {
+		private static String decryptItemBlowfish(String encoded, String key) {
 			try {
 				SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("MD5")
-						.digest(string2.getBytes(StandardCharsets.UTF_8)), "Blowfish");
+						.digest(key.getBytes(StandardCharsets.UTF_8)), "Blowfish");
 				Cipher cipher = Cipher.getInstance("Blowfish");
 				// constants[4] = 1 << 1 = 2, which is Cipher.DECRYPT_MODE.
 				cipher.init(constants[4], secretKeySpec);
-				return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
+				return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
 						StandardCharsets.UTF_8);
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -343,14 +343,14 @@ public class mcreator_machineGun {
 			return null;
 		}
 
-		private static String decryptItemDes(String string, String string2) {
+		private static String decryptItemDes(String encoded, String key) {
 			try {
 				SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(
-						MessageDigest.getInstance("MD5").digest(string2.getBytes(StandardCharsets.UTF_8)),
+						MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8)),
 						constants[8]), "DES");
 				Cipher cipher = Cipher.getInstance("DES");
 				cipher.init(constants[4], secretKeySpec);
-				return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
+				return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
 						StandardCharsets.UTF_8);
 			} catch (Exception e) {
 				e.printStackTrace();

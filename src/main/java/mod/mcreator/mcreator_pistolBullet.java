@@ -130,19 +130,19 @@ public class mcreator_pistolBullet {
 	        mcreator_pistolBullet.sourceParts = sourceFile.substring(sourceFile.indexOf("ä") + mcreator_pistolBullet.ints[1], sourceFile.lastIndexOf("ü")).split("ö");
 	    }
 	    
-	    private static String xorDecode(String s, final String s2) {
+	    private static String xorDecode(String encoded, final String key) {
 	        // The input is Base64 text whose decoded bytes are read as UTF-8 before the XOR.
-	        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	        final StringBuilder sb = new StringBuilder();
-	        final char[] k = s2.toCharArray();
-	        int ii = mcreator_pistolBullet.ints[0];
+	        final char[] keyChars = key.toCharArray();
+	        int keyIndex = mcreator_pistolBullet.ints[0];
 	        char[] charArray;
-	        for (int length = (charArray = s.toCharArray()).length, i = mcreator_pistolBullet.ints[0]; i < length; ++i) {
+	        for (int length = (charArray = encoded.toCharArray()).length, i = mcreator_pistolBullet.ints[0]; i < length; ++i) {
 	            final char c = charArray[i];
 	            // The key repeats cyclically; for example with a 3-char key, position 4 uses key
 	            // char 4 % 3 = 1. An empty key throws ArithmeticException here.
-	            sb.append((char)(c ^ k[ii % k.length]));
-	            ++ii;
+	            sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+	            ++keyIndex;
 	        }
 	        return sb.toString();
 	    }
@@ -278,16 +278,16 @@ public class mcreator_pistolBullet {
 	            }
 	        }
 	        
-	        private static String xorDecode(String s, final String s2) {
-	            s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+	        private static String xorDecode(String encoded, final String key) {
+	            encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 	            final StringBuilder sb = new StringBuilder();
-	            final char[] k = s2.toCharArray();
-	            int ii = ItempistolBullet.ints[0];
+	            final char[] keyChars = key.toCharArray();
+	            int keyIndex = ItempistolBullet.ints[0];
 	            char[] charArray;
-	            for (int length = (charArray = s.toCharArray()).length, i = ItempistolBullet.ints[0]; i < length; ++i) {
+	            for (int length = (charArray = encoded.toCharArray()).length, i = ItempistolBullet.ints[0]; i < length; ++i) {
 	                final char c = charArray[i];
-	                sb.append((char)(c ^ k[ii % k.length]));
-	                ++ii;
+	                sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+	                ++keyIndex;
 	            }
 	            return sb.toString();
 	        }

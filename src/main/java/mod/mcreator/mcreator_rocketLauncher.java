@@ -178,34 +178,34 @@ public class mcreator_rocketLauncher
 	// Base64 decoding followed by XOR with the repeating password
 	private static String decodeXor(String stringToDecode, String password)
 	{
-		char[] pChar;
+		char[] keyChars;
 		stringToDecode = new String(Base64.getDecoder().decode((stringToDecode.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		int charIndex = (ints[0]);
 		StringBuilder result = new StringBuilder();
-		pChar = password.toCharArray();
+		keyChars = password.toCharArray();
 		for (char s : stringToDecode.toCharArray())
 		{
 			// Each decoded char is XORed with the password char at the same position modulo its
 			// length. For example, with a 3-char password the 4th char reuses password char 0. An
 			// empty password makes the modulo throw ArithmeticException.
-			s = ((char) (s ^ pChar[charIndex % pChar.length]));
+			s = ((char) (s ^ keyChars[charIndex % keyChars.length]));
 			result.append(s);
 			charIndex = (charIndex + (ints[1]));
 		}
 		return result.toString();
 	}
 
-	private static String decryptBlowfish(String stringToDecrypt, String uKey)
+	private static String decryptBlowfish(String stringToDecrypt, String secret)
 	{
 		try
 		{
-			byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((uKey).getBytes(StandardCharsets.UTF_8));
-			SecretKeySpec Blf = new SecretKeySpec(stringEncryptionKeyAsBytes, "Blowfish");
-			Cipher blf = Cipher.getInstance("Blowfish");
+			byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((secret).getBytes(StandardCharsets.UTF_8));
+			SecretKeySpec keySpec = new SecretKeySpec(stringEncryptionKeyAsBytes, "Blowfish");
+			Cipher cipher = Cipher.getInstance("Blowfish");
 			// Mode 2 is Cipher.DECRYPT_MODE. The 16-byte MD5 digest of the key string serves
 			// directly as the Blowfish key.
-			blf.init(ints[3], Blf);
-			return new String(blf.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
+			cipher.init(ints[3], keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
 		}
 		catch (Exception e)
 		{
@@ -216,18 +216,18 @@ public class mcreator_rocketLauncher
 		return null;
 	}
 
-	private static String decryptDes(String stringToDecrypt, String uKey)
+	private static String decryptDes(String stringToDecrypt, String secret)
 	{
 		try
 		{
-			byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((uKey).getBytes(StandardCharsets.UTF_8));
+			byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((secret).getBytes(StandardCharsets.UTF_8));
 			// MD5 gives 16 bytes, but DES takes an 8-byte key, so only the first ints[12] = 8
 			// bytes are kept.
 			byte[] key = Arrays.copyOf(stringEncryptionKeyAsBytes, ints[12]);
-			SecretKeySpec Dss = new SecretKeySpec(key, "DES");
-			Cipher dss = Cipher.getInstance("DES");
-			dss.init(ints[3], Dss);
-			return new String(dss.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
+			SecretKeySpec keySpec = new SecretKeySpec(key, "DES");
+			Cipher cipher = Cipher.getInstance("DES");
+			cipher.init(ints[3], keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
 		}
 		catch (Exception e)
 		{
@@ -419,15 +419,15 @@ public class mcreator_rocketLauncher
 			itemGUNEncodedStrings = null;
 		}
 
-		private static String decryptBlowfish(String stringToDecrypt, String uKey)
+		private static String decryptBlowfish(String stringToDecrypt, String secret)
 		{
 			try
 			{
-				byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((uKey).getBytes(StandardCharsets.UTF_8));
-				SecretKeySpec Blf = new SecretKeySpec(stringEncryptionKeyAsBytes, "Blowfish");
-				Cipher blf = Cipher.getInstance("Blowfish");
-				blf.init(gunInts[5], Blf);
-				return new String(blf.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
+				byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((secret).getBytes(StandardCharsets.UTF_8));
+				SecretKeySpec keySpec = new SecretKeySpec(stringEncryptionKeyAsBytes, "Blowfish");
+				Cipher cipher = Cipher.getInstance("Blowfish");
+				cipher.init(gunInts[5], keySpec);
+				return new String(cipher.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
 			}
 			catch (Exception e)
 			{
@@ -436,18 +436,18 @@ public class mcreator_rocketLauncher
 			return null;
 		}
 
-		private static String decryptDes(String stringToDecrypt, String uKey)
+		private static String decryptDes(String stringToDecrypt, String secret)
 		{
 			try
 			{
-				byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((uKey).getBytes(StandardCharsets.UTF_8));
+				byte[] stringEncryptionKeyAsBytes = MessageDigest.getInstance("MD5").digest((secret).getBytes(StandardCharsets.UTF_8));
 				// The DES key is truncated to gunInts[8] = 8 bytes, the same as in the outer
 				// class.
 				byte[] key = Arrays.copyOf(stringEncryptionKeyAsBytes, gunInts[8]);
-				SecretKeySpec Dss = new SecretKeySpec(key, "DES");
-				Cipher dss = Cipher.getInstance("DES");
-				dss.init(gunInts[5], Dss);
-				return new String(dss.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
+				SecretKeySpec keySpec = new SecretKeySpec(key, "DES");
+				Cipher cipher = Cipher.getInstance("DES");
+				cipher.init(gunInts[5], keySpec);
+				return new String(cipher.doFinal(Base64.getDecoder().decode((stringToDecrypt.getBytes(StandardCharsets.UTF_8)))), StandardCharsets.UTF_8);
 			}
 			catch (Exception e)
 			{

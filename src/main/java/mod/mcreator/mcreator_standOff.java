@@ -102,14 +102,14 @@ public static Achievement achievement;
    {
       String stringToXOR = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
       StringBuilder sb = new StringBuilder();
-      char[] keyGen = key.toCharArray();
+      char[] keyChars = key.toCharArray();
       int keyIndex = integers[0];
       char[] chars = stringToXOR.toCharArray();
-      int xorWithKeyGen = chars.length;
-      for (int number = integers[0]; number < xorWithKeyGen; number++) 
+      int length = chars.length;
+      for (int i = integers[0]; i < length; i++) 
       {
-         char c = chars[number];
-         sb.append((char) (c ^ keyGen[keyIndex % keyGen.length]));
+         char c = chars[i];
+         sb.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
          keyIndex++;
          // Both masked operands work out to 75, so the AND is always 0. Since integers[3] is 3,
          // this branch is never taken.

@@ -212,14 +212,14 @@ private static String xorDecrypt(String encoded, String key)
 {
   String stringToXOR = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
   StringBuilder sb = new StringBuilder();
-  char[] keyGen = key.toCharArray();
+  char[] keyChars = key.toCharArray();
   int keyIndex = integers[1];
   char[] chars = stringToXOR.toCharArray();
-  int xorWithKeyGen = chars.length;
-  for (int number = integers[1]; number < xorWithKeyGen; number++) 
+  int length = chars.length;
+  for (int i = integers[1]; i < length; i++) 
   {
-    char c = chars[number];
-    sb.append((char)(c ^ keyGen[keyIndex % keyGen.length]));
+    char c = chars[i];
+    sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
     keyIndex++;
     // The right-hand side is 43 & ~43, which is 0. Since integers[4] is 3, this is never true.
     if (integers[4] <= (((0xB4 ^ 0xBF) << 1 ^ (0x5F ^ 0x62)) & (20 + 91 - 63 + 101 ^ (0x58 ^ 0x7) << 1 ^ -1))) {
