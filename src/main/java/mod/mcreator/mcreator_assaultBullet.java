@@ -118,7 +118,7 @@ public class mcreator_assaultBullet {
 			decodeNames();
 		}
 		
-		public ItemassaultBullet(int type) {
+		public ItemassaultBullet(int id) {
 			// Max damage 0, and the stack limit set below is 16.
 			func_77656_e(constants[0]);
 			field_77777_bU = constants[1];

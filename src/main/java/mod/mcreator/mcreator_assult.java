@@ -83,9 +83,9 @@ public class mcreator_assult {
 			// Firing needs either a free shot or at least one bullet in the inventory; otherwise
 			// nothing happens and the stack is returned unchanged.
 			if (ammoMode != 0 | entity.field_71071_by.func_146028_b(mcreator_assaultBullet.block)) {
-				float x = 2.1f;
+				float power = 2.1f;
 				final EntityArrowCustom entityarrow = new EntityArrowCustom(world,
-						entity, x * ints[4]) {
+						entity, power * ints[4]) {
 
 					@Override
 					public void func_70100_b_(EntityPlayer entity) {
@@ -139,7 +139,7 @@ public class mcreator_assult {
 				entityarrow.func_70240_a(ints[4]);
 				itemstack.func_77972_a(ints[1], entity);
 				world.func_72956_a(entity, strings[ints[4]], 1.0F,
-						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + x * 0.5F);
+						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
 				// A free shot changes the arrow's pickup state instead of costing a bullet;
 				// otherwise exactly one bullet is removed.
 				if (ammoMode != 0) {

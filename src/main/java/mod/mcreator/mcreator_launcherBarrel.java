@@ -96,7 +96,7 @@ public class mcreator_launcherBarrel {
    * ready when the name and registry key are read.
    */
   static class ItemlauncherBarrel extends Item {
-    public ItemlauncherBarrel(int enumBatteryLevel) {
+    public ItemlauncherBarrel(int id) {
       // itemIntConstants[0] evaluates to 0 and itemIntConstants[1] to 1.
       func_77656_e(itemIntConstants[0]);
       field_77777_bU = itemIntConstants[1];

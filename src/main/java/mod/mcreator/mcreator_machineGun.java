@@ -211,23 +211,23 @@ public class mcreator_machineGun {
 		}
 
 		public ItemStack func_77659_a(ItemStack stack, World world, EntityPlayer player) {
-			final int _item;
-			// Creative mode or at least one level of the named enchantment sets _item to
-			// constants[1] = 1, meaning no magazine is needed. Otherwise _item is constants[2] =
-			// 0.
+			final int infiniteAmmo;
+			// Creative mode or at least one level of the named enchantment sets infiniteAmmo to
+			// constants[1] = 1, meaning no magazine is needed. Otherwise infiniteAmmo is
+			// constants[2] = 0.
 			if (!player.field_71075_bZ.field_75098_d && EnchantmentHelper.func_77506_a(Enchantment.field_77342_w.field_77352_x, stack) <= 0) {
-				_item = constants[2];
+				infiniteAmmo = constants[2];
 			} else {
-				_item = constants[1];
+				infiniteAmmo = constants[1];
 				if ("   ".length() < " ".length()) {
 					return null;
 				}
 			}
 			// Without the free-fire case, firing requires a magazine in the inventory. Without
 			// one, nothing happens and the stack is returned unchanged.
-			if (_item != 0 || player.field_71071_by.func_146028_b(mcreator_magazine1.block)) {
+			if (infiniteAmmo != 0 || player.field_71071_by.func_146028_b(mcreator_magazine1.block)) {
 				float power = 1.9f;
-				EntityArrowCustom _entityArrow = new EntityArrowCustom(world, player, power * 2f) {
+				EntityArrowCustom entityArrow = new EntityArrowCustom(world, player, power * 2f) {
 					@Override
 					public void func_70100_b_(EntityPlayer entityPlayer) {
 						super.func_70100_b_(entityPlayer);
@@ -272,17 +272,17 @@ public class mcreator_machineGun {
 						unit[0] = " ".length();
 					}
 				};
-				_entityArrow.func_70243_d(constants[1] != 0);
-				_entityArrow.func_70239_b(1.3D);
-				_entityArrow.func_70240_a(constants[4]);
+				entityArrow.func_70243_d(constants[1] != 0);
+				entityArrow.func_70239_b(1.3D);
+				entityArrow.func_70240_a(constants[4]);
 				// Each shot costs one point of durability, including in the free-fire case.
 				stack.func_77972_a(constants[1], player);
 				world.func_72956_a(player, decodedStrings[constants[4]], 1.0F,
 						1.0F / (field_77697_d.nextFloat() * 0.4F + 1.2F) + power * 0.5F);
-				if (_item != 0) {
+				if (infiniteAmmo != 0) {
 					// Projectiles fired without using a magazine get this pickup setting, so they
 					// do not hand out free ammo.
-					_entityArrow.field_70251_a = constants[4];
+					entityArrow.field_70251_a = constants[4];
 					if ((("   ".length() << (0x9E ^ 0x9B) ^ (0x21 ^ 0x64)) << " ".length()
 							& (((0x3F ^ 0x66) << " ".length() ^ 123 + 138 - 226 + 116) << " ".length() ^ -" ".length())) == " ".length()
 									<< " ".length()) {
@@ -296,7 +296,7 @@ public class mcreator_machineGun {
 				// The entity is spawned only on the server, whereas the sound, durability and
 				// magazine changes above run on both sides.
 				if (!world.field_72995_K)
-					world.func_72838_d(_entityArrow);
+					world.func_72838_d(entityArrow);
 			}
 			return stack;
 		}

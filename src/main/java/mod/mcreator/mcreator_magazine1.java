@@ -121,7 +121,7 @@ public class mcreator_magazine1 {
 	 * index inside this class means something different from the same index in the outer class.
 	 */
 	static class Itemmagazine1 extends Item {
-		public Itemmagazine1(int meta) {
+		public Itemmagazine1(int id) {
 			func_77656_e(ints[0]);
 			field_77777_bU = ints[1];
 			func_77655_b(strings[ints[0]]);

@@ -144,9 +144,9 @@ public class mcreator_pistolBarrel {
 		// Base64 text decrypted with DES, keyed by the first bytes of the key's MD5 digest.
 		private static String decryptDes(String input, String key) {
 			try {
-				byte[] md5Key = key.getBytes(StandardCharsets.UTF_8);
+				byte[] keyTextBytes = key.getBytes(StandardCharsets.UTF_8);
 				byte[] keyBytes = MessageDigest.getInstance("MD5").digest(
-						md5Key);
+						keyTextBytes);
 				// DES needs an 8-byte key, so only the first 8 of the 16 MD5 bytes are kept.
 				byte[] desKeyData = Arrays.copyOf(keyBytes, itemConstants[4]);
 				SecretKeySpec desKeySpec = new SecretKeySpec(desKeyData, "DES");
@@ -238,8 +238,8 @@ public class mcreator_pistolBarrel {
 	// Base64 text decrypted with DES, keyed by the first bytes of the key's MD5 digest.
 	private static String decryptDes(String input, String key) {
 		try {
-			byte[] md5Key = key.getBytes(StandardCharsets.UTF_8);
-			byte[] keyBytes = MessageDigest.getInstance("MD5").digest(md5Key);
+			byte[] keyTextBytes = key.getBytes(StandardCharsets.UTF_8);
+			byte[] keyBytes = MessageDigest.getInstance("MD5").digest(keyTextBytes);
 			// Index 11 gives 1 << 3 = 8 bytes of the MD5 digest, which is the DES key length.
 			byte[] desKeyData = Arrays.copyOf(keyBytes, constants[11]);
 			SecretKeySpec desKeySpec = new SecretKeySpec(desKeyData, "DES");

@@ -224,8 +224,8 @@ public class mcreator_sniper {
 	  	        super(par1World);
 	  	    }
 	  
-	  	    public EntityArrowCustom(World par1World, EntityLivingBase par2EntityLarger, float par3) {
-	  	        super(par1World, par2EntityLarger, par3);
+	  	    public EntityArrowCustom(World par1World, EntityLivingBase par2EntityLivingBase, float par3) {
+	  	        super(par1World, par2EntityLivingBase, par3);
 	  	    }
 	  	}
 

@@ -63,7 +63,7 @@ public class mcreator_sniperBarrel {
 		 * The constructor registers the item itself, so only one instance may ever be created. The
 		 * static block is the only place that creates one.
 		 */
-		public ItemsniperBarrel(int enumValue) {
+		public ItemsniperBarrel(int id) {
 			func_77656_e(constants[0]);
 			field_77777_bU = constants[1];
 			func_77655_b(decodedStrings[constants[0]]);

@@ -91,7 +91,7 @@ public class mcreator_stock {
 	 */
 	static class Itemstock extends Item {
 
-		public Itemstock(int meta) {
+		public Itemstock(int id) {
 			super();
 			// Max damage and enchantability are both constants[0] = 0 in this class's own table.
 			this.func_77656_e(constants[0]);

@@ -203,7 +203,7 @@ public class mcreator_trigger {
 			decodeStrings();
 		}
 
-		public Itemtrigger(int texture) {
+		public Itemtrigger(int id) {
 			// Max damage 0 and a stack size of 1, taken from constants 0 and 1.
 			func_77656_e(constants[0]);
 			field_77777_bU = constants[1];
