@@ -302,8 +302,8 @@ public class WolfGunsMod implements IFuelHandler, IWorldGenerator {
          mcreator_cock.instance = instance;
          mcreator_trigger.instance = instance;
          mcreator_machineGun.instance = instance;
-         // These four entries assign through an instance field expression, which still writes the
-         // same static field of the component class.
+         // The entries that go through a field (mcreator_12 and the later ones) set that element's
+         // own instance field, which is not static in those classes.
          mcreator_12.instance = instance;
          mcreator_13.instance = instance;
          mcreator_steelIngot.instance = instance;

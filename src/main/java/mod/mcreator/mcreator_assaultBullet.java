@@ -188,7 +188,7 @@ public class mcreator_assaultBullet {
 	
 	private static void decodeNames() {
 		// The slots are 6 (constants[9]), and indices 0 to 5 are each filled once. The source
-		// indices into encodedNames go up to 16, so the file name must yield at least 17 parts.
+		// indices into encodedNames go up to 11, so the file name must yield at least 12 parts.
 		decodedNames = new String[constants[9]];
 		decodedNames[constants[0]] = decryptDes(encodedNames[constants[0]], encodedNames[constants[1]]);
 		decodedNames[constants[1]] = decryptDes(encodedNames[constants[3]], encodedNames[constants[4]]);

@@ -73,8 +73,7 @@ public class mcreator_birchSapling {
 	}
 	
 	/**
-	 * Uses encoded entries 0 to 4 as three text-and-key pairs: (0,1), (2,3) and (4,5 is not used;
-	 * it is 4 with key 5)... see below.
+	 * Uses encoded entries 0 to 5 as three text-and-key pairs: (0,1), (2,3) and (4,5).
 	 */
 	private static void initDecodedStrings()
 	{

@@ -166,8 +166,6 @@ public class mcreator_cock {
 		encryptedString = new String(Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder decryptedStringBuilder = new StringBuilder();
 		char[] keyChars = key.toCharArray();
-		// The key index starts at constants[0] rather than a literal 0, which shifts which key
-		// char pairs with the first text char.
 		int i = constants[0];
 		for (char c : encryptedString.toCharArray())
 		{

@@ -168,7 +168,7 @@ public class mcreator_pistol {
 	static class ItemgGUN extends Item {
 
 		public ItemgGUN() {
-			// intConstants[0] here is 400, so the pistol has 400 uses before breaking.
+			// intConstants[0] here is the number of uses the pistol has before breaking.
 			func_77656_e(intConstants[0]);
 			field_77777_bU = intConstants[1];
 			func_77664_n();

@@ -380,7 +380,7 @@ public class mcreator_rocketLauncher
 				arrow.func_70239_b(power);
 				arrow.func_70240_a(gunInts[4]);
 				itemStack.func_77972_a(gunInts[1], player);
-				// The pitch adds power * 0.5 = 4 to the usual 1/(0.8..1.2 range) bow formula,
+				// The pitch adds power * 0.5 = 4 to the usual 1/(1.2..1.6) bow formula,
 				// giving a very high pitch.
 				world.func_72956_a(player, itemGUNStrings[gunInts[5]], 1F, 1F / ((field_77697_d.nextFloat() * 0.4F) + 1.2F) + (power * 0.5F));
 				// With infinite, pickup mode 2 prevents the arrow from being picked up, so no ammo

@@ -360,7 +360,7 @@ public class mcreator_sniper {
 			
 			/**
 			 * Only slots 0, 1 and 2 are filled, and loadItemEncodedStrings must have supplied at
-			 * least eight pieces.
+			 * least six pieces.
 			 */
 			private static void decodeItemStrings(){
 				itemStrings= new String[itemConstants[4]];

@@ -60,8 +60,8 @@ public class mcreator_sniperMagazine {
 	   	   Minecraft.func_71410_x().func_175599_af().func_175037_a().func_178086_a(block, constants[0], new ModelResourceLocation(decodedStrings[constants[0]], decodedStrings[constants[1]]));
 	    }
 	    ItemStack stack = new ItemStack(block, constants[1]);
-	    // Twenty-one slots: three pattern rows (0, 2, 3), then nine pairs of key char and
-	    // ItemStack in slots 4 to 20.
+	    // Twenty-one slots: three pattern rows (0, 1, 2), then nine pairs of key char and
+	    // ItemStack in slots 3 to 20.
 	    Object[] recipe = new Object[constants[2]];
 	    recipe[constants[0]] = decodedStrings[constants[3]];
 	    recipe[constants[1]] = decodedStrings[constants[4]];
@@ -262,8 +262,7 @@ public class mcreator_sniperMagazine {
 	    
 	    private static void decodeNames() {
 	        decodedStrings = new String[constants[4]];
-	        // The XOR key here is part 1, not the next part in order, so the index pairs are
-	        // (0,1), (2,3) and (4,5).
+	        // The index pairs are (0,1), (2,3) and (4,5).
 	        decodedStrings[constants[0]] = decryptXor(encodedParts[constants[0]], encodedParts[constants[2]]);
 	        decodedStrings[constants[2]] = decryptBlowfish(encodedParts[constants[3]], encodedParts[constants[4]]);
 	        decodedStrings[constants[3]] = decryptXor(encodedParts[constants[5]], encodedParts[constants[6]]);

@@ -146,8 +146,8 @@ public class mcreator_steelIngot
 
         private static void decodeNames() {
 
-            // The array has 3 slots, filled at 0, 1 and 2. encodedParts needs at least 7 segments,
-            // because index 6 is read (intConstants[6] = 167 ^ 162 = 5 is not used here).
+            // The array has 3 slots, filled at 0, 1 and 2. encodedParts needs at least 6 segments,
+            // because index 5 (intConstants[6] = 167 ^ 162 = 5) is read.
             itemNames = new String[intConstants[4]];
             itemNames[intConstants[0]] = desDecrypt(encodedParts[intConstants[0]], encodedParts[intConstants[2]]);
             itemNames[intConstants[2]] = blowfishDecrypt(encodedParts[intConstants[3]], encodedParts[intConstants[4]]);
@@ -245,7 +245,7 @@ public class mcreator_steelIngot
     // This Method decodes all String that are used in this class
     private static void decodeNames() {
 
-        // There are 3 names. encodedNames must hold at least 8 segments, because index 7 is read
+        // There are 3 names. encodedNames must hold at least 6 segments, because index 5 is read
         // for the third name.
         names = new String[constants[3]];
         names[constants[0]] = xorDecode(encodedNames[constants[0]], encodedNames[constants[1]]);

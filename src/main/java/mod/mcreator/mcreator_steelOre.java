@@ -218,7 +218,7 @@ public class mcreator_steelOre {
 	
 	private static void initStringTable() {
 		// Four slots, filled at indices 0, 1, 2 and 3; every encodedStrings index used below (0 to
-		// 9) must exist after the split.
+		// 7) must exist after the split.
 		decodedStrings = new String[intConstants[7]];
 		decodedStrings[intConstants[0]] = xorDecode(encodedStrings[intConstants[0]], encodedStrings[intConstants[1]]);
 		decodedStrings[intConstants[1]] = decryptBlowfish(encodedStrings[intConstants[6]], encodedStrings[intConstants[2]]);
