@@ -32,6 +32,7 @@ import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
@@ -267,10 +268,10 @@ public class mcreator_assult {
 
 	public void preInit(FMLPreInitializationEvent event) {
 
-		int id = net.minecraftforge.fml.common.registry.EntityRegistry.findGlobalUniqueEntityId();
-		net.minecraftforge.fml.common.registry.EntityRegistry.registerGlobalEntityID(EntityArrowCustom.class,
+		int id = EntityRegistry.findGlobalUniqueEntityId();
+		EntityRegistry.registerGlobalEntityID(EntityArrowCustom.class,
 				strings[ints[7]], id);
-		net.minecraftforge.fml.common.registry.EntityRegistry.registerModEntity(EntityArrowCustom.class,
+		EntityRegistry.registerModEntity(EntityArrowCustom.class,
 				strings[ints[9]], id, instance, ints[16], ints[1], ints[1] != 0);
 	}
 	

@@ -42,7 +42,7 @@ public class mcreator_home
 
 	public void serverLoad(FMLServerStartingEvent event)
 	{
-		event.registerServerCommand(new mod.mcreator.mcreator_home.Commandhome());
+		event.registerServerCommand(new Commandhome());
 	}
 
 	public void preInit(FMLPreInitializationEvent event)

@@ -41,7 +41,7 @@ public class mcreator_home2
 
 	public void serverLoad(FMLServerStartingEvent event)
 	{
-		event.registerServerCommand(new mod.mcreator.mcreator_home2.Commandhome2());
+		event.registerServerCommand(new Commandhome2());
 	}
 
 	public void preInit(FMLPreInitializationEvent event)

@@ -30,7 +30,7 @@ public class mcreator_sniperBarrel {
 
 	public static Item block;
 
-	public static java.lang.Object instance;
+	public static Object instance;
 
 	public void load(FMLInitializationEvent event) {
 		// Model registration touches the client renderer, so it must stay guarded to the client
@@ -42,7 +42,7 @@ public class mcreator_sniperBarrel {
 		ItemStack itemstack = new ItemStack(block, constants[1]);
 		// The array has one slot per pattern row and one per key/ingredient pair. Chars from
 		// constants map to the iron-ingot stacks that follow them.
-		java.lang.Object[] recipe = new java.lang.Object[constants[2]];
+		Object[] recipe = new Object[constants[2]];
 		recipe[constants[0]] = decodedStrings[constants[3]];
 		recipe[constants[1]] = decodedStrings[constants[4]];
 		recipe[constants[3]] = decodedStrings[constants[5]];

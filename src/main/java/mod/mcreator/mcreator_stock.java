@@ -14,6 +14,7 @@ import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.WeightedRandomChestContent;
@@ -54,13 +55,13 @@ public class mcreator_stock {
 			// The symbol chars come from constants 6, 8, 11 and 14. They must match the characters
 			// used in the pattern rows from strings 2..4.
 			recipe[constants[4]] = (char) constants[6];
-			recipe[constants[5]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
+			recipe[constants[5]] = new ItemStack(Items.field_151042_j, 1);
 			recipe[constants[7]] = (char) constants[8];
-			recipe[constants[9]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
+			recipe[constants[9]] = new ItemStack(Items.field_151042_j, 1);
 			recipe[constants[10]] = (char) constants[11];
-			recipe[constants[12]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
+			recipe[constants[12]] = new ItemStack(Items.field_151042_j, 1);
 			recipe[constants[13]] = (char) constants[14];
-			recipe[constants[15]] = new ItemStack(net.minecraft.init.Items.field_151042_j, 1);
+			recipe[constants[15]] = new ItemStack(Items.field_151042_j, 1);
 			GameRegistry.addRecipe(stack, recipe);
 		}
 
