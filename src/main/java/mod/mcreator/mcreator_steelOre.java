@@ -155,12 +155,12 @@ public class mcreator_steelOre {
 		}
 
 		@Override
-		public boolean removedByPlayer(World world, BlockPos pos, EntityPlayer _ent, boolean willHarvest) {
+		public boolean removedByPlayer(World world, BlockPos pos, EntityPlayer player, boolean willHarvest) {
 			// instanceof also rejects a null player, so nothing is granted when no player exists.
-			if (_ent instanceof EntityPlayer) {
-				_ent.func_71064_a(mcreator_steel.achievement, intConstants[2]);
+			if (player instanceof EntityPlayer) {
+				player.func_71064_a(mcreator_steel.achievement, intConstants[2]);
 			}
-			return super.removedByPlayer(world, pos, _ent, willHarvest);
+			return super.removedByPlayer(world, pos, player, willHarvest);
 		}
 		
 		private static void initStringTable() {
